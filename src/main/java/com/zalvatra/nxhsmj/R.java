@@ -1,0 +1,4 @@
+package com.zalvatra.nxhsmj;
+
+public final class R {
+}

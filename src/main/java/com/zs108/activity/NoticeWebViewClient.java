@@ -1,0 +1,31 @@
+package com.zs108.activity;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+final class NoticeWebViewClient extends WebViewClient {
+	final NoticeActivity activity;
+
+	NoticeWebViewClient(NoticeActivity a) {
+		activity = a;
+	}
+
+	@Override
+	public final void onPageFinished(WebView arg0, String arg1) {
+		// Ignores other WebViews. Once a page loads, content_view is hidden and loading_view and
+		// the close button are shown.
+		if (arg0.getId() == activity.webView.getId()) {
+			activity.contentView.setVisibility(View.GONE);
+			activity.loadingView.setVisibility(View.VISIBLE);
+			activity.closeButton.setVisibility(View.VISIBLE);
+		}
+	}
+
+	@Override
+	public final void onReceivedError(WebView arg0, int error,
+			String errStr, String failURL) {
+		Toast.makeText(activity, "加载错误 " + errStr, Toast.LENGTH_LONG).show();
+	}
+}
