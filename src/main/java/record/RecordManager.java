@@ -1,0 +1,68 @@
+package record;
+
+import android.media.MediaRecorder;
+
+import java.io.File;
+
+/**
+ * Records the microphone into one file at a time.
+ */
+public final class RecordManager {
+	private static RecordManager instance = null;
+	private MediaRecorder recorder = null;
+	private String fileName = null;
+
+	public static synchronized RecordManager getInstance() {
+		if (instance == null) {
+			instance = new RecordManager();
+		}
+		return instance;
+	}
+
+	/**
+	 * Starts recording into the file name; false when it can't be written or the microphone can't
+	 * be had. A recording still running is stopped first.
+	 */
+	public boolean startRecord(String name) {
+		stopRecord();
+		recorder = new MediaRecorder();
+		try {
+			recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+			recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
+			recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+			recorder.setOutputFile(name);
+			recorder.prepare();
+			recorder.start();
+		} catch (Exception e) {
+			e.printStackTrace();
+			recorder.release();
+			recorder = null;
+			return false;
+		}
+		fileName = name;
+		return true;
+	}
+
+	public void stopRecord() {
+		if (recorder != null) {
+			try {
+				recorder.stop();
+			} catch (RuntimeException e) {
+				e.printStackTrace();
+			}
+			recorder.release();
+			recorder = null;
+		}
+	}
+
+	/**
+	 * Stops and deletes the file being recorded.
+	 */
+	public void cancelRecord() {
+		stopRecord();
+		if (fileName != null) {
+			new File(fileName).delete();
+			fileName = null;
+		}
+	}
+}
