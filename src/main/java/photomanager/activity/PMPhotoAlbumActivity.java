@@ -248,7 +248,7 @@ public class PMPhotoAlbumActivity extends Activity{
         ScreenMetrics.width  = dm.widthPixels;
         ScreenMetrics.density= dm.density;
         // Scales relative to a 640x960 layout; a 720-wide screen gives 1.125.
-        ScreenMetrics.widthScale = ScreenMetrics.width/640f;
+        ScreenMetrics.scale = ScreenMetrics.width/640f;
         ScreenMetrics.heightScale = ScreenMetrics.height/960f;
         Window window = this.getWindow();
         Rect frame = new Rect();  

@@ -17,7 +17,7 @@ import java.util.List;
 import photomanager.item.PMPhotoAibum;
 import photomanager.util.DisplayOptions;
 import photomanager.util.ImageLoaderHolder;
-import photomanager.util.ScreenMetrics;
+import photomanager.config.ScreenMetrics;
 
 /**
  * List adapter over albums. Entries with type 1 show a fixed image labelled "拍照" instead of a

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import photomanager.item.PMPhotoItem;
 import photomanager.util.DisplayOptions;
 import photomanager.util.ImageLoaderHolder;
-import photomanager.util.ScreenMetrics;
+import photomanager.config.ScreenMetrics;
 
 /**
  * Grid adapter over photo items. Every list element must be a PMPhotoItem, or getItem and getView

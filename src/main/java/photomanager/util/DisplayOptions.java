@@ -1,0 +1,9 @@
+package photomanager.util;
+
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+
+/**
+ * Loading listener of the photo grids: the loader itself shows each image.
+ */
+public final class DisplayOptions extends SimpleImageLoadingListener {
+}
