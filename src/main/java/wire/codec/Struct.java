@@ -1,0 +1,5 @@
+package wire.codec;
+
+/** A struct that a scheme writes and reads. */
+public interface Struct {
+}
