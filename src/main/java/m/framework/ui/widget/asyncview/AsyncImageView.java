@@ -147,6 +147,18 @@ public class AsyncImageView extends ImageView implements Handler.Callback,
 		return false;
 	}
 
+	/**
+	 * 先显示占位图，url 不为空时排入加载队列。
+	 */
+	public void execute(String url, int placeholderRes) {
+		this.url = url;
+		this.placeholderRes = placeholderRes;
+		this.setImageResource(placeholderRes);
+		if (!TextUtils.isEmpty(url)) {
+			ImageCache.ins.pendingTasks.add(new ImageTask(this));
+		}
+	}
+
 	public void setOnImageGotListener(ImageGotListener listener) {
 		this.listener = listener;
 	}

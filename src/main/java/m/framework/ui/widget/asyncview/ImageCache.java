@@ -16,6 +16,7 @@ public final class ImageCache {
 			this.cacheDir.mkdirs();
 		}
 
+		this.running = true;
 		/* 线程监视 */
 		new CacheMonitor(this);
 	}
@@ -34,7 +35,7 @@ public final class ImageCache {
 	ImageWorker[] workers = new ImageWorker[5];
 	WeakHashMap memory = new WeakHashMap();
 	File cacheDir;
-	private static ImageCache ins;
+	static ImageCache ins;
 
 	public static synchronized void init(String path) {
 		if (ins == null) {
