@@ -20,6 +20,7 @@ public class TongxunData {
 	//把电话本信息写进list
 		public static void get_tongxuninfo(Context mContext){
 		
+		txinfo.clear();
 		ConsoleLog.log("222222");
 		String[] PROJECTION={Contacts.DISPLAY_NAME,Contacts.HAS_PHONE_NUMBER,Contacts._ID};		
 		ConsoleLog.log("333333");
