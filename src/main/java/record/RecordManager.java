@@ -3,6 +3,8 @@ package record;
 import android.media.MediaRecorder;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
 
 /**
  * Records the microphone into one file at a time.
@@ -11,6 +13,7 @@ public final class RecordManager {
 	private static RecordManager instance = null;
 	private MediaRecorder recorder = null;
 	private String fileName = null;
+	private RandomAccessFile file = null;
 
 	public static synchronized RecordManager getInstance() {
 		if (instance == null) {
@@ -30,13 +33,16 @@ public final class RecordManager {
 			recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
 			recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
 			recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
-			recorder.setOutputFile(name);
+			// Opened here, as prepare() would, so a name that can't be written fails at once.
+			file = new RandomAccessFile(name, "rw");
+			recorder.setOutputFile(file.getFD());
 			recorder.prepare();
 			recorder.start();
 		} catch (Exception e) {
 			e.printStackTrace();
 			recorder.release();
 			recorder = null;
+			closeFile();
 			return false;
 		}
 		fileName = name;
@@ -52,6 +58,18 @@ public final class RecordManager {
 			}
 			recorder.release();
 			recorder = null;
+		}
+		closeFile();
+	}
+
+	private void closeFile() {
+		if (file != null) {
+			try {
+				file.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			file = null;
 		}
 	}
 
