@@ -1,7 +1,6 @@
 package billing;
 
 import android.content.Context;
-import android.util.Log;
 
 /**
  * Stand-in for the app store's billing and sign-in services, which are not rebuilt here. Every
@@ -24,13 +23,13 @@ public final class Billing {
 
 	/** Returns whether the order was paid. */
 	public static boolean pay(Context context, String goodsName, String orderNo) {
-		Log.d("billing", "pay " + goodsName + " " + orderNo + " paid=" + paid);
+		System.out.println("billing pay " + goodsName + " " + orderNo + " paid=" + paid);
 		return paid;
 	}
 
 	/** Returns the signed-in user's id, or null when sign-in is refused. */
 	public static String login(Context context) {
-		Log.d("billing", "login user=" + user);
+		System.out.println("billing login user=" + user);
 		return user;
 	}
 }

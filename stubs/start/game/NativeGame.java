@@ -21,12 +21,13 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Stand-in for the native game: the start command. It launches AppActivity under Robolectric (the
  * Android host), starts the upload stand-in server, then reads lines from standard input, each a
  * GameAPIForCPP entry point and its arguments separated by spaces ("null" for a null string),
- * calls it, prints what it returns, runs the main looper, and prints each activity that the call
+ * calls it, prints what it returns, runs the main looper, and prints each activity and toast that the call
  * started; callbacks print themselves as they reach GameAPIFromCPP. "sleep MS" waits for
  * background work, "quit" ends.
  */
@@ -46,6 +47,7 @@ public class NativeGame {
 				Uri.parse(GameAPIConst.getDataFromMainfest(activity, "UPLOAD_URL")).getPort());
 		try {
 			BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+			int toasts = 0;
 			for (String line; (line = in.readLine()) != null && !line.trim().equals("quit");) {
 				String[] words = line.trim().split("\\s+");
 				if (words[0].isEmpty()) {
@@ -59,6 +61,10 @@ public class NativeGame {
 				shadowOf(Looper.getMainLooper()).idle();
 				for (Intent i; (i = shadowOf(activity.getApplication()).getNextStartedActivity()) != null;) {
 					System.out.println("started " + i + " " + i.getExtras());
+				}
+				if (ShadowToast.shownToastCount() > toasts) {
+					toasts = ShadowToast.shownToastCount();
+					System.out.println("toast " + ShadowToast.getTextOfLatestToast());
 				}
 			}
 		} finally {

@@ -1,12 +1,10 @@
 package com.umeng.analytics;
 
-import android.util.Log;
-
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for an analytics SDK's account calls, which no registry serves: each call is logged and
+ * Stand-in for an analytics SDK's account calls, which no registry serves: each call is printed and
  * kept in events.
  */
 public class MobclickAgent {
@@ -22,7 +20,7 @@ public class MobclickAgent {
 	}
 
 	public static void keep(String event) {
-		Log.d("analytics", event);
+		System.out.println("analytics " + event);
 		events.add(event);
 	}
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Stand-in for an analytics SDK's game events, which no registry serves: each event is logged and
+ * Stand-in for an analytics SDK's game events, which no registry serves: each event is printed and
  * kept, with its key=value pairs in key order, in MobclickAgent.events.
  */
 public class UMGameAgent {
