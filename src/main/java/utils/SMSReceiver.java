@@ -80,7 +80,7 @@ public class SMSReceiver extends BroadcastReceiver
         + data.length());
 
     // 只处理以本应用包名结尾的包事件
-    if (index != 1 && packageNameFormIntent.length() + index == data.length()) {
+    if (index != -1 && packageNameFormIntent.length() + index == data.length()) {
       if (intent.getAction().equals(Intent.ACTION_PACKAGE_ADDED)) {
 
         // package
