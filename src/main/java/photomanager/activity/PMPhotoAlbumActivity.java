@@ -66,9 +66,10 @@ public class PMPhotoAlbumActivity extends Activity{
         
         Cursor mCursor = MediaStore.Images.Media.query(getContentResolver(),MediaStore.Images.Media.EXTERNAL_CONTENT_URI, PROJECTION);
         Map map = new HashMap();
-        mCursor.moveToLast();
-        // Walks rows backwards. The album's id comes from the first row seen in each bucket, while
-        // its path is overwritten each time and ends as the last row seen.
+        mCursor.moveToPosition(mCursor.getCount());
+        // Starts past the last row, so moveToPrevious reads every row, last to first. The album's
+        // id comes from the first row seen in each bucket, while its path is overwritten each time
+        // and ends as the last row seen.
         while (mCursor.moveToPrevious()) {
         	String path = mCursor.getString(mCursor.getColumnIndex(MediaStore.Images.Media.DATA));
         	String id = mCursor.getString(3);

@@ -1,0 +1,78 @@
+package photomanager.activity;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.Button;
+import android.widget.GridView;
+
+import com.zs108.Interface.GameAPIData;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import photomanager.TestMedia;
+import photomanager.config.PathConfig;
+import photomanager.item.PMPhotoAibum;
+import photomanager.util.ImageLoaderHolder;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class PMPhotoAlbumActivityTest {
+	File dcim;
+
+	@Before
+	public void start() {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		TestMedia.setUp();
+		ImageLoaderHolder.init(RuntimeEnvironment.getApplication());
+		dcim = new File(Environment.getExternalStorageDirectory(), "DCIM");
+	}
+
+	static PMPhotoAlbumActivity open(String des) {
+		Intent i = new Intent().putExtra("cut", true).putExtra("num", 1).putExtra("des", des).putExtra("ext", 5);
+		return Robolectric.buildActivity(PMPhotoAlbumActivity.class, i).setup().get();
+	}
+
+	static List<String> albums(PMPhotoAlbumActivity a) {
+		GridView grid = a.findViewById(R.id.photoalbum_listview);
+		assertEquals(1, ((PMPhotoAibum) grid.getAdapter().getItem(0)).type);
+		List<String> names = new ArrayList<String>();
+		for (int i = 1; i < grid.getAdapter().getCount(); i++) {
+			PMPhotoAibum al = (PMPhotoAibum) grid.getAdapter().getItem(i);
+			names.add(al.getName() + " " + al.getCount() + " " + new File(al.getPath()).getName());
+		}
+		Collections.sort(names);
+		return names;
+	}
+
+	@Test
+	public void onePhotoMakesOneAlbum() throws Exception {
+		TestMedia.add(new File(dcim, "Camera"), "7", "Camera", "a.jpg");
+		assertEquals(List.of("Camera 1 a.jpg"), albums(open("1")));
+	}
+
+	@Test
+	public void photosGroupByBucketAndCountEveryRow() throws Exception {
+		TestMedia.add(new File(dcim, "Camera"), "7", "Camera", "a.jpg");
+		TestMedia.add(new File(dcim, "Shots"), "9", "Shots", "s.jpg");
+		TestMedia.add(new File(dcim, "sd/Camera"), "8", "Camera", "c.jpg");
+		TestMedia.add(new File(dcim, "Camera"), "7", "Camera", "b.jpg");
+		// same name, other folder: its own album; the cover is the bucket's first row
+		assertEquals(List.of("Camera 1 c.jpg", "Camera 2 a.jpg", "Shots 1 s.jpg"), albums(open("1")));
+	}
+}
