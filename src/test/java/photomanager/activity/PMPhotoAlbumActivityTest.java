@@ -39,6 +39,8 @@ public class PMPhotoAlbumActivityTest {
 	public void start() {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		TestMedia.setUp();
+		while (GameAPIData.getInstance().getFirstData() != null)
+			GameAPIData.getInstance().removeData(GameAPIData.getInstance().getFirstData());
 		ImageLoaderHolder.init(RuntimeEnvironment.getApplication());
 		dcim = new File(Environment.getExternalStorageDirectory(), "DCIM");
 	}
@@ -74,5 +76,52 @@ public class PMPhotoAlbumActivityTest {
 		TestMedia.add(new File(dcim, "Camera"), "7", "Camera", "b.jpg");
 		// same name, other folder: its own album; the cover is the bucket's first row
 		assertEquals(List.of("Camera 1 c.jpg", "Camera 2 a.jpg", "Shots 1 s.jpg"), albums(open("1")));
+	}
+
+	static PMPhotoActivity openFirstAlbum(PMPhotoAlbumActivity a) {
+		GridView grid = a.findViewById(R.id.photoalbum_listview);
+		grid.performItemClick(grid.getChildAt(1), 1, 1);
+		Intent i = shadowOf(a).getNextStartedActivityForResult().intent;
+		return Robolectric.buildActivity(PMPhotoActivity.class, i).setup().get();
+	}
+
+	static String tap(PMPhotoActivity p, int position) {
+		GridView grid = p.findViewById(R.id.photo_grid);
+		grid.performItemClick(grid.getChildAt(position), position, position);
+		Button ok = p.findViewById(R.id.button_perform_submit);
+		return ok.getText() + " " + ok.isEnabled();
+	}
+
+	@Test
+	public void selectionStopsAtTheLimitAndUnselectFreesIt() throws Exception {
+		String a = TestMedia.add(new File(dcim, "Camera"), "7", "Camera", "a.jpg");
+		TestMedia.add(new File(dcim, "Camera"), "7", "Camera", "b.jpg");
+		// newest row first: b at 0, a at 1
+		PMPhotoActivity p = openFirstAlbum(open("1"));
+		assertEquals("(1/1)确定 true", tap(p, 0));
+		assertEquals("(1/1)确定 true", tap(p, 1));
+		assertEquals("当前不能选择图片", ShadowToast.getTextOfLatestToast());
+		assertEquals("(0/1)确定 false", tap(p, 0));
+		assertEquals("(1/1)确定 true", tap(p, 1));
+		p.findViewById(R.id.button_perform_submit).performClick();
+		assertEquals(List.of(a), shadowOf(p).getResultIntent().getStringArrayListExtra("path"));
+	}
+
+	@Test
+	public void cancelOfTheCropSavesNothing() throws Exception {
+		TestMedia.add(new File(dcim, "Camera"), "7", "Camera", "a.jpg");
+		PMPhotoAlbumActivity a = open("1");
+		PMPhotoActivity p = openFirstAlbum(a);
+		tap(p, 0);
+		p.findViewById(R.id.button_perform_submit).performClick();
+		shadowOf(a).receiveResult(p.getIntent(), shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+		Intent i = shadowOf(a).getNextStartedActivityForResult().intent;
+		PMCameraActivity crop = Robolectric.buildActivity(PMCameraActivity.class, i).setup().get();
+		String[] before = new File(PathConfig.headDir).list();
+		crop.findViewById(R.id.camera_cancel).performClick();
+		shadowOf(a).receiveResult(i, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+		assertArrayEquals(before, new File(PathConfig.headDir).list());
+		assertNull(GameAPIData.getInstance().getFirstData());
+		assertFalse(a.isFinishing());
 	}
 }
