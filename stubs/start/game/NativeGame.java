@@ -10,6 +10,7 @@ import com.zs108.Interface.GameAPIConst;
 import com.zs108.Interface.GameAPIForCPP;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -21,7 +22,9 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Stand-in for the native game: the start command. It launches AppActivity under Robolectric (the
@@ -43,6 +46,9 @@ public class NativeGame {
 	@Test
 	public void run() throws Exception {
 		AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+		// The host's player knows no media: a file that exists plays, for 0 ms (the host records no sound).
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new File((String) ReflectionHelpers.getField(source,
+				"dataSource")).exists() ? new ShadowMediaPlayer.MediaInfo(0, 0) : null);
 		UploadServer server = new UploadServer(
 				Uri.parse(GameAPIConst.getDataFromMainfest(activity, "UPLOAD_URL")).getPort());
 		try {

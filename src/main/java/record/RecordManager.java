@@ -60,6 +60,7 @@ public final class RecordManager {
 			recorder = null;
 		}
 		closeFile();
+		fileName = null;
 	}
 
 	private void closeFile() {
@@ -74,13 +75,13 @@ public final class RecordManager {
 	}
 
 	/**
-	 * Stops and deletes the file being recorded.
+	 * Stops and deletes the file being recorded; a finished recording is kept.
 	 */
 	public void cancelRecord() {
+		String name = fileName;
 		stopRecord();
-		if (fileName != null) {
-			new File(fileName).delete();
-			fileName = null;
+		if (name != null) {
+			new File(name).delete();
 		}
 	}
 }

@@ -115,13 +115,17 @@ public class GameAPIForCPPTest {
 		String name = new File(dir, "a.amr").getPath();
 		assertEquals(name, GameAPIForCPP.StartRecord_Imp_Java(name));
 		assertEquals(1, GameAPIForCPP.StopRecord_Imp_Java());
+		GameAPIForCPP.CancelRecord_Imp_Java();
 		assertTrue(new File(name).exists());
 		String other = new File(dir, "b.amr").getPath();
 		assertEquals(other, GameAPIForCPP.StartRecord_Imp_Java(other));
 		assertTrue(new File(other).exists());
 		GameAPIForCPP.CancelRecord_Imp_Java();
 		assertFalse(new File(other).exists());
+		assertEquals(other, GameAPIForCPP.StartRecord_Imp_Java(other));
 		assertEquals("", GameAPIForCPP.StartRecord_Imp_Java(new File(dir, "no/c.amr").getPath()));
+		GameAPIForCPP.CancelRecord_Imp_Java();
+		assertTrue(new File(other).exists());
 	}
 
 	@Test
