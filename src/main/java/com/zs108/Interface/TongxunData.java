@@ -21,6 +21,7 @@ public class TongxunData {
 		public static void get_tongxuninfo(Context mContext){
 		
 		txinfo.clear();
+		sum=0;
 		ConsoleLog.log("222222");
 		String[] PROJECTION={Contacts.DISPLAY_NAME,Contacts.HAS_PHONE_NUMBER,Contacts._ID};		
 		ConsoleLog.log("333333");

@@ -84,5 +84,9 @@ public class TongxunDataTest {
 		contacts.set(3);
 		assertEquals(1, GameAPIForCPP.GetAddressPageCount_Imp_Java());
 		assertEquals(3, new JSONArray(GameAPIForCPP.GetAddressList_Imp_Java(1)).length());
+
+		contacts.set(0);
+		assertEquals(0, GameAPIForCPP.GetAddressPageCount_Imp_Java());
+		assertEquals("", GameAPIForCPP.GetAddressList_Imp_Java(1));
 	}
 }
