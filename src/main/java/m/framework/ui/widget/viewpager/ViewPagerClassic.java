@@ -331,8 +331,8 @@ public class ViewPagerClassic extends ViewGroup {
     }
 
     /**
-     * Stops any running animation, clamps the index at 0 and moves the offset straight to index *
-     * screen width.
+     * Stops any running animation, clamps the index to the pages (0 to the last) and moves the
+     * offset straight to index * screen width.
      */
     public void setCurrentScreen(int index) {
         if (adapter == null)
@@ -340,7 +340,7 @@ public class ViewPagerClassic extends ViewGroup {
         if (!scroller.isFinished()) {
             scroller.abortAnimation();
         }
-        currentPage = Math.max(0, Math.min(index, getChildCount()));
+        currentPage = Math.max(0, Math.min(index, getChildCount() - 1));
         int moveX = currentPage * BitmapUtil.getScreenWidth(getContext());
         scroller.startScroll(0, 0, moveX, 0);
         scrollTo(moveX, 0);

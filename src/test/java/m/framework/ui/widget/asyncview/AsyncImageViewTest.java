@@ -36,19 +36,21 @@ public class AsyncImageViewTest {
 	static final int HOLDER = android.R.drawable.ic_delete;
 	final AtomicInteger hits = new AtomicInteger();
 
-	static byte[] png() throws Exception {
+	static byte[] png(int height) throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		ImageIO.write(new BufferedImage(7, 5, BufferedImage.TYPE_INT_RGB), "png", out);
+		ImageIO.write(new BufferedImage(7, height, BufferedImage.TYPE_INT_RGB), "png", out);
 		return out.toByteArray();
 	}
 
 	<S extends HttpServer> S serve(S s) throws Exception {
-		byte[] png = png();
+		byte[] png = png(5), other = png(3);
 		s.createContext("/", ex -> {
 			hits.incrementAndGet();
-			boolean ok = ex.getRequestURI().getPath().endsWith("a.png");
-			ex.sendResponseHeaders(ok ? 200 : 404, ok ? png.length : -1);
-			if (ok) ex.getResponseBody().write(png);
+			String path = ex.getRequestURI().getPath();
+			boolean ok = !path.endsWith("none.png");
+			byte[] body = path.endsWith("a_b.png") ? other : png;
+			ex.sendResponseHeaders(ok ? 200 : 404, ok ? body.length : -1);
+			if (ok) ex.getResponseBody().write(body);
 			ex.close();
 		});
 		s.start();
@@ -89,6 +91,10 @@ public class AsyncImageViewTest {
 		AsyncImageView missing = show(base + "none.png");
 		while (hits.get() < 2) Thread.sleep(20);
 		assertEquals(HOLDER, resId(await(missing, 1000)));
+
+		// urls that differ only in a character a file name can't hold get files of their own
+		assertEquals(5, ((BitmapDrawable) await(show(base + "img/a-b.png"), 10000)).getBitmap().getHeight());
+		assertEquals(3, ((BitmapDrawable) await(show(base + "img/a_b.png"), 10000)).getBitmap().getHeight());
 
 		s.stop(0);
 		ImageCache.ins.memory.clear();

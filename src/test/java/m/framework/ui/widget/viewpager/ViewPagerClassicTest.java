@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -60,5 +62,11 @@ public class ViewPagerClassicTest {
         assertEquals(2 * w, p.getScrollX());
         fling(p, w / 2 - 30, w / 2 + 30);
         assertEquals(w, p.getScrollX());
+
+        // an index past the end shows the last page
+        p.setCurrentScreen(99);
+        settle(p);
+        assertEquals(2 * w, p.getScrollX());
+        p.draw(new Canvas(Bitmap.createBitmap(w, 100, Bitmap.Config.ARGB_8888)));
     }
 }
