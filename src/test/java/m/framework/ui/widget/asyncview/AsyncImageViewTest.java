@@ -16,6 +16,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.security.KeyStore;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -86,7 +87,8 @@ public class AsyncImageViewTest {
 		HttpServer s = serve(HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0));
 		String base = "http://127.0.0.1:" + s.getAddress().getPort() + "/";
 		assertTrue(isImage(await(show(base + "a.png"), 10000)));
-		assertTrue(new File(ImageCache.ins.cacheDir, FileNameUtil.toFileName(base + "a.png")).exists());
+		File cached = new File(ImageCache.ins.cacheDir, FileNameUtil.toFileName(base + "a.png"));
+		assertEquals("PNG", new String(Files.readAllBytes(cached.toPath()), 1, 3, "ISO-8859-1"));
 
 		AsyncImageView missing = show(base + "none.png");
 		while (hits.get() < 2) Thread.sleep(20);
