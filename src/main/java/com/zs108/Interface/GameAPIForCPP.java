@@ -169,7 +169,7 @@ public class GameAPIForCPP {
 				int nData = cd.getItemCount();
 				if(nData>0)
 				{
-					sResult=cd.getItemAt(0).getText().toString();
+					sResult=cd.getItemAt(0).coerceToText(m_Activity).toString();
 				}
 			}
 		}
@@ -299,8 +299,8 @@ public class GameAPIForCPP {
 	//播放录音
 	public static int PlayRecord_Imp_Java(String name)
 	{
-	        // A new player on each call. It releases itself when playback completes. Returns 1
-	        // even when setup failed.
+	        // A new player on each call. It releases itself when playback completes, or at once
+	        // when setup fails. Returns 1 even when setup failed.
 	        MediaPlayer mediaPlayer = new MediaPlayer(); 
 	        try { 
 	                mediaPlayer.setDataSource(name);
@@ -308,10 +308,13 @@ public class GameAPIForCPP {
 	                mediaPlayer.start();
 	        } catch (IllegalArgumentException e) { 
 	                e.printStackTrace(); 
+	                mediaPlayer.release();
 	        } catch (IllegalStateException e) { 
 	                e.printStackTrace(); 
+	                mediaPlayer.release();
 	        } catch (IOException e) { 
 	                e.printStackTrace(); 
+	                mediaPlayer.release();
 	        } 
 	        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() { 
 	        	
@@ -509,15 +512,15 @@ public class GameAPIForCPP {
 					
 					Map<String, String> tMap = new HashMap<String, String>();
 					// Format is url|title|lat|long|acc. With two or fewer fields, only url is used
-					// and the rest stay empty.
+					// and the rest stay empty; missing trailing fields after lat stay empty too.
 					String[] ss = description.split("\\|");
 					url = ss[0];
 					if(ss.length>2)
 					{
 						title = ss[1];
 						tLat = ss[2];
-						tLong = ss[3];
-						tAcc = ss[4];
+						if(ss.length>3) tLong = ss[3];
+						if(ss.length>4) tAcc = ss[4];
 					}
 					
 					((AppActivity) m_Activity).a(url,title,tLat,tLong,tAcc);

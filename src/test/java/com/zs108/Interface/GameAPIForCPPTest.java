@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
@@ -80,6 +82,8 @@ public class GameAPIForCPPTest {
 		assertEquals("", GameAPIForCPP.GetClipboard_Imp_Java());
 		GameAPIForCPP.SetClipboard_Imp_Java("hello");
 		assertEquals("hello", GameAPIForCPP.GetClipboard_Imp_Java());
+		AppActivity.c.setPrimaryClip(ClipData.newRawUri("link", Uri.parse("http://127.0.0.1/x")));
+		assertEquals("http://127.0.0.1/x", GameAPIForCPP.GetClipboard_Imp_Java());
 		shadowOf((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE))
 				.setSimState(TelephonyManager.SIM_STATE_ABSENT);
 		assertEquals("1", GameAPIForCPP.GetSIM_Imp_Java());
@@ -177,6 +181,8 @@ public class GameAPIForCPPTest {
 		Intent notice = started();
 		assertEquals("http://127.0.0.1/m?lat=39.9&long=116.3&acc=20", notice.getStringExtra("url"));
 		assertEquals("T", notice.getStringExtra("title"));
+		proc(24576, 101, "http://127.0.0.1/m|T|39.9|116.3", 0);
+		assertEquals("http://127.0.0.1/m?lat=39.9&long=116.3&acc=", started().getStringExtra("url"));
 		proc(24576, 101, "http://127.0.0.1/m", 0);
 		assertEquals("http://127.0.0.1/m", started().getStringExtra("url"));
 		proc(24576, 102, null, 300);
