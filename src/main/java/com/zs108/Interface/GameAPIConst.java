@@ -141,6 +141,7 @@ public class GameAPIConst {
 			"http://func.gamehost.example/mobilegame/hallunicom_yuanbao/getorder.php",//2
 			"http://func.gamehost.example/mobilegame/hallunicom_yuanbao/back.php",//3
 			"http://192.168.1.235:81/laizi/dev/game_pay.xml",//4
+			null, null, null,//5-7: the dev server has none of these
 		},
 	};
 	

@@ -62,7 +62,7 @@ public class TongxunData {
 				}
 			}	
 		}				
-		cursor.close();		
+		if (cursor != null) cursor.close();		
 		ConsoleLog.log("55555");
 		// Pages hold 10 contacts, rounded up. For example, 25 contacts give 2 full pages plus 1
 		// partial page, so 3.
