@@ -147,8 +147,8 @@ public final class SignalStrengthMonitor extends PhoneStateListener {
 
     if (signalStrength.isGsm()) {
 
-      // GSM reports an ASU value, usually 0..31. CDMA reports negative dBm, which toLevel maps to
-      // 1 from -99 upward.
+      // GSM reports an ASU value, usually 0..31. CDMA reports negative dBm, turned into the same
+      // ASU scale, (dBm + 113) / 2, so -75 dBm gives 19 and level 3.
       lastSignal = signalStrength.getGsmSignalStrength(); // 2g手机的信号强度
       System.out.println("-----ls 2G 信号强度" + lastSignal);
 
@@ -156,7 +156,7 @@ public final class SignalStrengthMonitor extends PhoneStateListener {
     // 3g手机的信号强度
     {
 
-      lastSignal = signalStrength.getCdmaDbm();
+      lastSignal = (signalStrength.getCdmaDbm() + 113) / 2;
 
       System.out.println("-----ls 3G 信号强度" + lastSignal);
 

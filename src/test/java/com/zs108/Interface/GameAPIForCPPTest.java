@@ -13,6 +13,13 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.telephony.CellSignalStrengthCdma;
+import android.telephony.CellSignalStrengthGsm;
+import android.telephony.CellSignalStrengthLte;
+import android.telephony.CellSignalStrengthNr;
+import android.telephony.CellSignalStrengthTdscdma;
+import android.telephony.CellSignalStrengthWcdma;
+import android.telephony.SignalStrength;
 import android.telephony.TelephonyManager;
 
 import billing.Billing;
@@ -171,6 +178,12 @@ public class GameAPIForCPPTest {
 		proc(24576, 2, "http://127.0.0.1/x", 0);
 		assertEquals("http://127.0.0.1/x", started().getDataString());
 		assertEquals(1, proc(24576, 11, null, -5));
+		// a CDMA phone's -75 dBm is a good signal
+		shadowOf(activity.getSystemService(TelephonyManager.class)).setSignalStrength(new SignalStrength(
+				new CellSignalStrengthCdma(-75, -10, -120, -1, -1), new CellSignalStrengthGsm(),
+				new CellSignalStrengthWcdma(), new CellSignalStrengthTdscdma(), new CellSignalStrengthLte(),
+				new CellSignalStrengthNr()));
+		assertEquals(3, proc(24576, 11, null, 0));
 		proc(24576, 12, "body", 0);
 		assertEquals("body", started().getStringExtra("sms_body"));
 		proc(24576, 14, "http://127.0.0.1/n", 0);
