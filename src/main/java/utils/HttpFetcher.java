@@ -37,6 +37,7 @@ public final class HttpFetcher {
   static String fetch(final String url, final String charset) {
     // Returns null on any caught network or parse failure. Callers treat null as a failed attempt.
     String string = null;
+    HttpClient httpClient = null;
     // execute HTTP request
     try {
       final HttpParams httpParams = new BasicHttpParams();
@@ -44,7 +45,7 @@ public final class HttpFetcher {
       HttpConnectionParams.setSoTimeout(httpParams, TIME_OUT);
       final HttpGet httpGet = new HttpGet(url);
       // A new client is built for every call, so no connection state is shared between retries.
-      final HttpClient httpClient = new DefaultHttpClient(httpParams);
+      httpClient = new DefaultHttpClient(httpParams);
       final HttpResponse response = httpClient.execute(httpGet);
       if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
         httpGet.abort();
@@ -56,6 +57,13 @@ public final class HttpFetcher {
       e.printStackTrace();
     } catch (final ParseException e) {
       e.printStackTrace();
+    } catch (final RuntimeException e) {
+      // A malformed url or a response without a body fails the attempt too.
+      e.printStackTrace();
+    } finally {
+      if (httpClient != null) {
+        httpClient.getConnectionManager().shutdown();
+      }
     }
     return string;
   }

@@ -64,5 +64,10 @@ public class HttpFetcherTest {
 		assertNull(r.body);
 		// six fetches, each of which the client itself tries four times on a dropped connection
 		assertEquals(6 * 4, attempts.get());
+
+		Result malformed = new Result();
+		new HttpFetcher().fetchAsync("http://127.0.0.1/a b", "UTF-8", malformed);
+		assertTrue(malformed.done.await(20, TimeUnit.SECONDS));
+		assertTrue(malformed.failed);
 	}
 }
