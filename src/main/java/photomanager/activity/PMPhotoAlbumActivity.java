@@ -212,6 +212,8 @@ public class PMPhotoAlbumActivity extends Activity{
 	            }
 	            break;
 	        case 10:
+	        	// A cancelled camera wrote nothing, so an older file there is not taken.
+	        	if (resultCode != RESULT_OK) break;
 	        	// The file the camera was told to write in openCamera.
 	        	File f = new File(PathConfig.cameraDir, PathConfig.cameraFileName);
 	        	System.out.println("cameraFile=="+f.getPath());

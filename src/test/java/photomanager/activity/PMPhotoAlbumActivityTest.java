@@ -3,8 +3,10 @@ package photomanager.activity;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.widget.Button;
 import android.widget.GridView;
 
@@ -120,6 +122,18 @@ public class PMPhotoAlbumActivityTest {
 		String[] before = new File(PathConfig.headDir).list();
 		crop.findViewById(R.id.camera_cancel).performClick();
 		shadowOf(a).receiveResult(i, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+		// a capture that fails (the screen not laid out) closes the crop like cancel
+		PMCameraActivity failed = Robolectric.buildActivity(PMCameraActivity.class, i).create().get();
+		failed.findViewById(R.id.camera_confirm).performClick();
+		assertTrue(failed.isFinishing());
+		assertNull(shadowOf(failed).getResultIntent().getByteArrayExtra("bitmap"));
+		// a cancelled camera: nothing goes to the crop
+		GridView grid = a.findViewById(R.id.photoalbum_listview);
+		grid.performItemClick(grid.getChildAt(0), 0, 0);
+		Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+		shadowOf(a).receiveResult(camera, Activity.RESULT_CANCELED, null);
+		assertNull(shadowOf(a).getNextStartedActivityForResult());
 		assertArrayEquals(before, new File(PathConfig.headDir).list());
 		assertNull(GameAPIData.getInstance().getFirstData());
 		assertFalse(a.isFinishing());
