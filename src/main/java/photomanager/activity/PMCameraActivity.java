@@ -166,6 +166,7 @@ public class PMCameraActivity extends Activity implements View.OnTouchListener{
 						options.inSampleSize = inSampleSize;
 						// If the decode fails, bitmap stays null and the image view stays empty.
 						bitmap =  BitmapFactory.decodeStream(in,null,options);
+						in.close();
 						imageView.setImageBitmap(bitmap);
 					} catch (Exception e) {
 						e.printStackTrace();

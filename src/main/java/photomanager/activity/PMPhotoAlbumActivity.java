@@ -167,6 +167,7 @@ public class PMPhotoAlbumActivity extends Activity{
 		    			inSampleSize =2;
 					options.inSampleSize = inSampleSize;
 					previewBitmap =  BitmapFactory.decodeStream(in,null,options);
+					in.close();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
