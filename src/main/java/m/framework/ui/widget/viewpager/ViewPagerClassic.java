@@ -295,6 +295,10 @@ public class ViewPagerClassic extends ViewGroup {
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
+                // A drag taken away mid-way settles on the nearest page, as a slow release does.
+                if (touchState == TOUCH_STATE_SCROLLING) {
+                    snapToPage((getScrollX() + getWidth() / 2) / getWidth());
+                }
                 touchState = TOUCH_STATE_REST;
                 break;
             case MotionEvent.ACTION_DOWN:
@@ -328,6 +332,7 @@ public class ViewPagerClassic extends ViewGroup {
                 addView(v);
             }
         }
+        setCurrentScreen(0);
     }
 
     /**

@@ -24,9 +24,14 @@ public class ViewPagerClassicTest {
 
     /** A quick swipe from x0 to x1 in four 10 ms steps, too short to snap by distance, then the settle. */
     static void fling(ViewPagerClassic p, float x0, float x1) {
+        swipe(p, x0, x1, MotionEvent.ACTION_UP);
+    }
+
+    /** The swipe, ended by the action end (an up, or a cancel when a parent takes the gesture). */
+    static void swipe(ViewPagerClassic p, float x0, float x1, int end) {
         long t = SystemClock.uptimeMillis();
         for (int i = 0; i <= 5; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 5 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 5 ? end : MotionEvent.ACTION_MOVE;
             float x = x0 + (x1 - x0) * Math.min(i, 4) / 4;
             p.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, action, x, 50, 0));
         }
@@ -68,5 +73,17 @@ public class ViewPagerClassicTest {
         settle(p);
         assertEquals(2 * w, p.getScrollX());
         p.draw(new Canvas(Bitmap.createBitmap(w, 100, Bitmap.Config.ARGB_8888)));
+
+        // a drag cut off by a cancel settles on a whole page
+        swipe(p, w / 2 - 30, w / 2 + 30, MotionEvent.ACTION_CANCEL);
+        assertEquals(2 * w, p.getScrollX());
+
+        // a new adapter starts at its first page
+        p.setAdapter(new PagerAdapter() {
+            public int getCount() { return 2; }
+            public View createPage() { return new View(c); }
+        });
+        settle(p);
+        assertEquals(0, p.getScrollX());
     }
 }
