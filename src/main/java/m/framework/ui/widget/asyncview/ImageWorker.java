@@ -93,32 +93,28 @@ final class ImageWorker extends Thread {
 				httpclient = new DefaultHttpClient();
 			}
 
-			HttpResponse response = httpclient.execute(request);
+			try {
+				HttpResponse response = httpclient.execute(request);
 
-			int code = response.getStatusLine().getStatusCode();
-			// A non-200 response throws with the body text. run() catches it, so the task is
-			// dropped.
-			if (code != HttpStatus.SC_OK) {
-				String msg = EntityUtils.toString(response.getEntity(), "utf-8");
+				int code = response.getStatusLine().getStatusCode();
+				// A non-200 response throws with the body text. run() catches it, so the task is
+				// dropped.
+				if (code != HttpStatus.SC_OK) {
+					String msg = EntityUtils.toString(response.getEntity(), "utf-8");
+					throw new Throwable(msg);
+				}
+
+				InputStream in = response.getEntity().getContent();
+				sc.onStream(in);
+				in.close();
+			} finally {
+				// 关闭连接管理器，失败时也关闭。
 				httpclient.getConnectionManager().shutdown();
-				throw new Throwable(msg);
 			}
-
-			InputStream in = response.getEntity().getContent();
-			sc.onStream(in);
-			in.close();
-
-			// 关闭连接管理器。
-			httpclient.getConnectionManager().shutdown();
 		}
 		else {
 			String path = file.getAbsolutePath();
 			bitmap = BitmapUtil.decodeFile(new File(path));
-			if (bitmap != null) {
-				this.cache.memory.put(task.url, bitmap);
-				task.onLoadOk(bitmap);
-			}
-			this.current = null;
 		}
 
 		if (bitmap != null) {

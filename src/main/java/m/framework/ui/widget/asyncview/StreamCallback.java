@@ -48,10 +48,10 @@ final class StreamCallback implements StreamConsumer {
 			if (suffix != null && (suffix.endsWith("png") || suffix.endsWith("gif"))) {
 				type = Bitmap.CompressFormat.PNG;
 			}
-			FileOutputStream fos = new FileOutputStream(f);
-			b.compress(type, 100, fos);
-			fos.flush();
-			fos.close();
+			try (FileOutputStream fos = new FileOutputStream(f)) {
+				b.compress(type, 100, fos);
+				fos.flush();
+			}
 		} catch (Throwable e) {
 			// A partly written file is removed, so a later request downloads again instead of
 			// reading it.
