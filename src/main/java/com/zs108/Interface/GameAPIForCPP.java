@@ -161,11 +161,11 @@ public class GameAPIForCPP {
 		
 		String sResult="";
 		
-		if(AppActivity.c!=null)
+		if(AppActivity.clipboard!=null)
 		{
-			if(AppActivity.c.hasPrimaryClip())
+			if(AppActivity.clipboard.hasPrimaryClip())
 			{
-				ClipData cd = AppActivity.c.getPrimaryClip();
+				ClipData cd = AppActivity.clipboard.getPrimaryClip();
 				int nData = cd.getItemCount();
 				if(nData>0)
 				{
@@ -178,20 +178,20 @@ public class GameAPIForCPP {
 	}
 	
 	public static int SetClipboard_Imp_Java(String strText) {
-		if(AppActivity.c!=null)
+		if(AppActivity.clipboard!=null)
 		{
 			Log.d("cccccccccccc","SetClipboard_Imp_Java 1");
 			Log.d("cccccccccccc","SetClipboard_Imp_Java 2");
 							
 			// ClipData arrived in API level 11, so older devices take plain text through setText.
 			if (Build.VERSION.SDK_INT < 11) {
-				AppActivity.c.setText(strText);
+				AppActivity.clipboard.setText(strText);
 				Log.d("cccccccccccc","SetClipboard_Imp_Java 3");
 			} else {
 				Log.d("cccccccccccc","SetClipboard_Imp_Java 4");
 				ClipData newClipData = ClipData.newPlainText("simple text",strText);
 				Log.d("cccccccccccc","SetClipboard_Imp_Java 5");
-				AppActivity.c.setPrimaryClip(newClipData);
+				AppActivity.clipboard.setPrimaryClip(newClipData);
 				Log.d("cccccccccccc","SetClipboard_Imp_Java 6");
 			}	
 			
@@ -442,19 +442,19 @@ public class GameAPIForCPP {
 				String orderNo = ss[0];
 				String goodsName = ss[1];
 
-				((AppActivity) m_Activity).a(goodsName, orderNo, ext);
+				((AppActivity) m_Activity).pay(goodsName, orderNo, ext);
 				
 				break;
 			}
 			case 4097:
 			{
-				((AppActivity) m_Activity).d();
+				((AppActivity) m_Activity).login();
 				break;
 			}
 			
 			case 20482:
 			{
-				((AppActivity) m_Activity).d(description);
+				((AppActivity) m_Activity).buy(description);
 				break;
 			}
 
@@ -464,15 +464,15 @@ public class GameAPIForCPP {
 
 				if (data == 1)
 				{
-					((AppActivity) m_Activity).a(description);
+					((AppActivity) m_Activity).showToast(description);
 				}
 				else if(data == 2)
 				{
-					((AppActivity) m_Activity).b(description);
+					((AppActivity) m_Activity).openBrowser(description);
 				}
 				else if(data == 10)
 				{
-					((AppActivity) m_Activity).a(description, ext);
+					((AppActivity) m_Activity).showAlbum(description, ext);
 				}
 				else if (data == 11)
 				{
@@ -492,19 +492,19 @@ public class GameAPIForCPP {
 				}
 				else if (data == 13)
 				{
-					((AppActivity) m_Activity).a(description, ext, 0);
+					((AppActivity) m_Activity).startUpload(description, ext, 0);
 				}
 				else if (data == 14)
 				{
-					((AppActivity) m_Activity).e(description);
+					((AppActivity) m_Activity).showPortraitNotice(description);
 				}
 				else if (data == 16)
 				{
-					((AppActivity) m_Activity).a(description, ext, 1);
+					((AppActivity) m_Activity).startUpload(description, ext, 1);
 				}
 				else if (data == 100)
 				{
-					((AppActivity) m_Activity).c();
+					((AppActivity) m_Activity).showGameNotice();
 				}
 				else if (data == 101)
 				{
@@ -523,13 +523,13 @@ public class GameAPIForCPP {
 						if(ss.length>4) tAcc = ss[4];
 					}
 					
-					((AppActivity) m_Activity).a(url,title,tLat,tLong,tAcc);
+					((AppActivity) m_Activity).showLocationNotice(url,title,tLat,tLong,tAcc);
 					
 				}
 				else if(data == 102)
 				{
 					Log.d(MSGTAG, "PROC_MSG  zhendong");
-					((AppActivity) m_Activity).b(ext);	
+					((AppActivity) m_Activity).vibrate(ext);	
 				}
 				
 				break;
@@ -581,7 +581,7 @@ public class GameAPIForCPP {
 				Log.d("GameAPIForCPP", "PROC_DRECTION  data = " + data + " des =" + description);
 
 				//方向改变修改处
-				AppActivity.a().a(data);
+				AppActivity.getInstance().setOrientation(data);
 				
 				break;
 			}
@@ -604,7 +604,7 @@ public class GameAPIForCPP {
 					params = ss[1];
 				}
 				
-				((AppActivity) m_Activity).a(url, params, method);
+				((AppActivity) m_Activity).share(url, params, method);
 				
 				break;
 			}

@@ -29,9 +29,9 @@ import utils.wifi.SignalStrengthMonitor;
 public class AppActivity extends Activity {
 
 	private static AppActivity instance = null;
-	public static ClipboardManager c = null;
+	public static ClipboardManager clipboard = null;
 
-	public static AppActivity a() {
+	public static AppActivity getInstance() {
 		return instance;
 	}
 
@@ -39,7 +39,7 @@ public class AppActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		instance = this;
-		c = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+		clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 		new GameAPIForCPP().init(this);
 		DeviceInfo.init(this);
 		GameAPIConst.init();
@@ -49,21 +49,21 @@ public class AppActivity extends Activity {
 	}
 
 	// 支付: 订单交给计费服务，结果排队回调
-	public void a(String goodsName, String orderNo, int ext) {
+	public void pay(String goodsName, String orderNo, int ext) {
 		boolean paid = Billing.pay(this, goodsName, orderNo);
 		GameAPIData.getInstance().ProcCallBackToCpp(GameAPIConst.PROC_PAY_RESULT,
 				paid ? GameAPIConst.RET_PAY_OK : GameAPIConst.RET_PAY_FAIL, 0, orderNo, ext);
 	}
 
 	// 购买商品 des
-	public void d(String des) {
+	public void buy(String des) {
 		boolean paid = Billing.pay(this, des, null);
 		GameAPIData.getInstance().ProcCallBackToCpp(GameAPIConst.PROC_PAY_RESULT,
 				paid ? GameAPIConst.RET_PAY_OK : GameAPIConst.RET_PAY_FAIL, 0, des, 0);
 	}
 
 	// 登录
-	public void d() {
+	public void login() {
 		String userId = Billing.login(this);
 		if (userId != null) {
 			GameAPIData.getInstance().ProcCallBackToCpp(GameAPIConst.PROC_USERID_LOGIN_RESULT,
@@ -74,33 +74,33 @@ public class AppActivity extends Activity {
 		}
 	}
 
-	public void a(String des) {
+	public void showToast(String des) {
 		Toast.makeText(this, des, Toast.LENGTH_SHORT).show();
 	}
 
 	// 用系统浏览器打开
-	public void b(String des) {
+	public void openBrowser(String des) {
 		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(des)));
 	}
 
-	public void a(String des, int ext) {
+	public void showAlbum(String des, int ext) {
 		PhotoUploader.getInstance().showAlbum(this, des, ext);
 	}
 
-	public void a(String des, int ext, int mode) {
+	public void startUpload(String des, int ext, int mode) {
 		PhotoUploader.getInstance().startUpload(this, des, ext, mode);
 	}
 
-	public void e(String des) {
+	public void showPortraitNotice(String des) {
 		notice(des, null, 2);
 	}
 
-	public void c() {
+	public void showGameNotice() {
 		notice(GameAPIConst.GAME_NOTICE_URL, null, 0);
 	}
 
 	// 带定位参数的网页
-	public void a(String url, String title, String lat, String lng, String acc) {
+	public void showLocationNotice(String url, String title, String lat, String lng, String acc) {
 		if (!TextUtils.isEmpty(lat)) {
 			url = Uri.parse(url).buildUpon().appendQueryParameter("lat", lat)
 					.appendQueryParameter("long", lng).appendQueryParameter("acc", acc).build().toString();
@@ -117,17 +117,17 @@ public class AppActivity extends Activity {
 	}
 
 	// 震动
-	public void b(int ms) {
+	public void vibrate(int ms) {
 		((Vibrator) getSystemService(Context.VIBRATOR_SERVICE)).vibrate(ms);
 	}
 
 	// 方向
-	public void a(int data) {
+	public void setOrientation(int data) {
 		setRequestedOrientation(data);
 	}
 
 	// 分享
-	public void a(String url, String params, String method) {
+	public void share(String url, String params, String method) {
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("text/plain");
 		intent.putExtra(Intent.EXTRA_TEXT, url);

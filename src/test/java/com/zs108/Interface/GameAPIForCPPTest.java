@@ -89,7 +89,7 @@ public class GameAPIForCPPTest {
 		assertEquals("", GameAPIForCPP.GetClipboard_Imp_Java());
 		GameAPIForCPP.SetClipboard_Imp_Java("hello");
 		assertEquals("hello", GameAPIForCPP.GetClipboard_Imp_Java());
-		AppActivity.c.setPrimaryClip(ClipData.newRawUri("link", Uri.parse("http://127.0.0.1/x")));
+		AppActivity.clipboard.setPrimaryClip(ClipData.newRawUri("link", Uri.parse("http://127.0.0.1/x")));
 		assertEquals("http://127.0.0.1/x", GameAPIForCPP.GetClipboard_Imp_Java());
 		shadowOf((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE))
 				.setSimState(TelephonyManager.SIM_STATE_ABSENT);
