@@ -9,6 +9,7 @@ import android.util.Log;
 import upload.core.UploadListener;
 import upload.core.Uploader;
 
+import com.zs108.Interface.GameAPIConst;
 import com.zs108.Interface.GameAPIData;
 import com.zs108.Interface.GameAPIForCPP;
 
@@ -103,7 +104,7 @@ public final class PhotoUploader implements UploadListener {
 			// type given to startUpload.
 			String[] datas = result.split("#");
 			if (datas.length > 1 && datas[1] != null) {
-				GameAPIData.getInstance().ProcCallBackToCpp(24576, 1, 13,
+				GameAPIData.getInstance().ProcCallBackToCpp(GameAPIConst.PROC_MSG, 1, 13,
 						datas[1], type);
 			}
 		}

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.telephony.SmsMessage;
 import android.util.Log;
 
+import com.zs108.Interface.GameAPIConst;
 import com.zs108.Interface.GameAPIData;
 import com.zs108.Interface.GameAPIForCPP;
 import com.zs108.device.DeviceInfo;
@@ -62,7 +63,7 @@ public class SMSReceiver extends BroadcastReceiver
             String verificationCode = text.substring(index + 1, index + 5);
             Log.i("SMSReceiver", "获得验证码");
             GameAPIData.getInstance().ProcCallBackToCpp(
-                24576, 1, 15, 
+                GameAPIConst.PROC_MSG, 1, 15, 
                 verificationCode, 0);
           }
         }

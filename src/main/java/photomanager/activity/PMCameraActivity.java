@@ -2,6 +2,7 @@ package photomanager.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -131,8 +132,7 @@ public class PMCameraActivity extends Activity implements View.OnTouchListener{
 	public void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);//去除标题栏
-		// 1 is portrait.
-		this.setRequestedOrientation(1);//	screenOrientation="portrait"
+		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON); 
 		setContentView(R.layout.cameraview);
 		imageView = (ImageView) findViewById(R.id.camera_image);		

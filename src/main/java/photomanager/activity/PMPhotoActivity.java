@@ -1,6 +1,7 @@
 package photomanager.activity;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
@@ -37,7 +38,7 @@ public class PMPhotoActivity extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);//去除标题栏
-		this.setRequestedOrientation(1);//	screenOrientation="portrait"
+		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON); 		
 		setContentView(R.layout.photoview);
 		confirmButton = (Button)findViewById(R.id.button_perform_submit);

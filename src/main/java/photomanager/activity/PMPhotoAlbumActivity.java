@@ -2,6 +2,7 @@ package photomanager.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -19,6 +20,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import com.zs108.Interface.GameAPIConst;
 import com.zs108.Interface.GameAPIData;
 
 import java.io.File;
@@ -123,7 +125,7 @@ public class PMPhotoAlbumActivity extends Activity{
             bitmap.compress(Bitmap.CompressFormat.JPEG, 30, fos);				
             System.out.println("wjy---fileName = "+fileName);
              Log.d("cccccc", "saveImgLocal");  
-        GameAPIData.getInstance().ProcCallBackToCpp(24576, 1, 10, fileName, extraId);
+        GameAPIData.getInstance().ProcCallBackToCpp(GameAPIConst.PROC_MSG, 1, 10, fileName, extraId);
         releaseAndFinish();
         } catch (Exception e) {  
        
@@ -243,7 +245,7 @@ public class PMPhotoAlbumActivity extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);//去除标题栏
-		this.setRequestedOrientation(1);//	screenOrientation="portrait"
+		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);  
 		//获取屏幕尺寸
 		DisplayMetrics dm = new DisplayMetrics();

@@ -14,6 +14,7 @@ import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 
 import java.util.List;
 
+import photomanager.activity.R;
 import photomanager.item.PMPhotoAibum;
 import photomanager.util.DisplayOptions;
 import photomanager.util.ImageLoaderHolder;
@@ -53,13 +54,12 @@ public final class AlbumAdapter extends BaseAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
         View view;
         if (convertView == null) {
-            // album item: container, cover image, footer and title
-            view = (LinearLayout) LayoutInflater.from(this.context).inflate(2130903062, null);
+            view = (LinearLayout) LayoutInflater.from(this.context).inflate(R.layout.pm_photoalbum_item, null);
             holder = new AlbumViewHolder(this);
-            holder.container = (RelativeLayout) view.findViewById(2131230794);
-            holder.image = (ImageView) view.findViewById(2131230795);
-            holder.footer = (RelativeLayout) view.findViewById(2131230796);
-            holder.label = (TextView) view.findViewById(2131230797);
+            holder.container = (RelativeLayout) view.findViewById(R.id.photoalbum_item_part);
+            holder.image = (ImageView) view.findViewById(R.id.photoalbum_item_image);
+            holder.footer = (RelativeLayout) view.findViewById(R.id.photoalbum_item_namepart);
+            holder.label = (TextView) view.findViewById(R.id.photoalbum_item_name);
             view.setTag(holder);
         } else {
             view = convertView;
@@ -79,7 +79,7 @@ public final class AlbumAdapter extends BaseAdapter {
         iLp.width = (int) (ScreenMetrics.scale * 210.0f);
         iLp.height = (int) (ScreenMetrics.scale * 210.0f);
         if (((PMPhotoAibum) this.albums.get(position)).type == 1) {
-            holder.image.setImageResource(2130837564);
+            holder.image.setImageResource(R.drawable.pm_actionbar_camera_icon);
             holder.label.setText("拍照");
         } else {
             // Every other album loads its cover from its path through the shared image loader.

@@ -12,6 +12,7 @@ import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 
 import java.util.ArrayList;
 
+import photomanager.activity.R;
 import photomanager.item.PMPhotoItem;
 import photomanager.util.DisplayOptions;
 import photomanager.util.ImageLoaderHolder;
@@ -51,14 +52,13 @@ public final class PhotoAdapter extends BaseAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
         View view;
         if (convertView == null) {
-            // grid item: container, thumbnail and selection mark
-            view = (RelativeLayout) LayoutInflater.from(this.context).inflate(2130903061, null);
+            view = (RelativeLayout) LayoutInflater.from(this.context).inflate(R.layout.pm_photoalbum_gridview_item, null);
             // This field holds only the holder of the last bound row. Each row keeps its own
             // holder as its tag.
             holder = new PhotoViewHolder(this);
-            holder.container = (RelativeLayout) view.findViewById(2131230791);
-            holder.image = (ImageView) view.findViewById(2131230792);
-            holder.selectMark = (ImageView) view.findViewById(2131230793);
+            holder.container = (RelativeLayout) view.findViewById(R.id.photo_img_part);
+            holder.image = (ImageView) view.findViewById(R.id.photo_img_view);
+            holder.selectMark = (ImageView) view.findViewById(R.id.photo_select);
             view.setTag(holder);
         } else {
             view = convertView;
@@ -78,7 +78,7 @@ public final class PhotoAdapter extends BaseAdapter {
         ImageLoaderHolder.imageLoader.displayImage("file://" + ((PMPhotoItem) this.items.get(position)).getPath(),
                 holder.image, ImageLoaderHolder.displayOptions, this.options);
         if (((PMPhotoItem) this.items.get(position)).isSelect()) {
-            holder.selectMark.setImageResource(2130837567);
+            holder.selectMark.setImageResource(R.drawable.checkboxbg_current);
         } else {
             // Resource 0 clears the mark, so a recycled row does not keep an earlier selection.
             holder.selectMark.setImageResource(0);

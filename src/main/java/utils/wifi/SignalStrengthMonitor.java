@@ -57,7 +57,7 @@ public final class SignalStrengthMonitor extends PhoneStateListener {
 
     try {
       ConnectivityManager localConnectivityManager = (ConnectivityManager) context
-          .getSystemService("connectivity");
+          .getSystemService(Context.CONNECTIVITY_SERVICE);
 
       if (localConnectivityManager != null) {
 

@@ -56,7 +56,7 @@ public class GameAPIForCPP {
 
 	public static int Test_GetIntVal_Imp_Java() {
 		
-		ProcTask_Imp_Java(16385, 0, null, 0);
+		ProcTask_Imp_Java(GameAPIConst.PROC_NOTICE_REQUEST, 0, null, 0);
 		return 0;
 	}
 
@@ -184,7 +184,7 @@ public class GameAPIForCPP {
 			Log.d("cccccccccccc","SetClipboard_Imp_Java 2");
 							
 			// ClipData arrived in API level 11, so older devices take plain text through setText.
-			if (Build.VERSION.SDK_INT < 11) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				AppActivity.clipboard.setText(strText);
 				Log.d("cccccccccccc","SetClipboard_Imp_Java 3");
 			} else {
@@ -423,7 +423,7 @@ public class GameAPIForCPP {
 		//按任务类型分发
 		switch(proc)
 		{
-			case 16385:
+			case GameAPIConst.PROC_NOTICE_REQUEST:
 			{
 				//取出首条数据并回调
 				DataServer tData = GameAPIData.getInstance().getFirstData();
@@ -446,19 +446,19 @@ public class GameAPIForCPP {
 				
 				break;
 			}
-			case 4097:
+			case GameAPIConst.PROC_USERID_LOGIN_REQUEST:
 			{
 				((AppActivity) m_Activity).login();
 				break;
 			}
 			
-			case 20482:
+			case GameAPIConst.PROC_ACTION_BUY:
 			{
 				((AppActivity) m_Activity).buy(description);
 				break;
 			}
 
-			case 24576:
+			case GameAPIConst.PROC_MSG:
 			{
 				Log.d(MSGTAG, "data = " + data + " des =" + description);
 
@@ -534,13 +534,13 @@ public class GameAPIForCPP {
 				
 				break;
 			}
-			case 36865:
+			case GameAPIConst.PROC_YOUMENG_BUTTON:
 			{
 				Log.d("youmeng", "eventid = " + description);
 				UMGameAgent.onEvent(m_Activity, description);
 				break;
 			}
-			case 36866:
+			case GameAPIConst.PROC_YOUMENG_EVENT:
 			{
 				Map<String,String> tMap = new HashMap<String,String>();
 				JSONObject tObj = new JSONObject();
@@ -576,7 +576,7 @@ public class GameAPIForCPP {
 				
 				break;
 			}
-			case 32768:
+			case GameAPIConst.PROC_DRECTION:
 			{
 				Log.d("GameAPIForCPP", "PROC_DRECTION  data = " + data + " des =" + description);
 
@@ -586,7 +586,7 @@ public class GameAPIForCPP {
 				break;
 			}
 			
-			case 28672:
+			case GameAPIConst.PROC_SHARE:
 			{
 				Map<String,String> tMap = new HashMap<String,String>();
 				String url="",params="",method="";

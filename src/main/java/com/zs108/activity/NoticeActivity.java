@@ -3,6 +3,7 @@ package com.zs108.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -15,6 +16,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zs108.Interface.GameAPIConst;
 import com.zs108.Interface.GameAPIFromCPP;
 
 /**
@@ -40,7 +42,7 @@ public class NoticeActivity extends Activity implements View.OnClickListener{
 			// every mode.
 			if(this.mode==0){
 				GameAPIFromCPP.ProcCallBackImpCpp(
-						16386, 0,0, null,this.mode);
+						GameAPIConst.PROC_NOTICE_CLOSED, 0,0, null,this.mode);
 			}
 			finish();
 		}
@@ -74,7 +76,7 @@ public class NoticeActivity extends Activity implements View.OnClickListener{
 			loadingView.setVisibility(View.GONE);
 			
 			webView = (WebView)findViewById(R.id.web_content);
-			webView.setBackgroundColor(0);
+			webView.setBackgroundColor(Color.TRANSPARENT);
 			webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 			webView.getSettings().setJavaScriptEnabled(true);
 				
@@ -94,7 +96,7 @@ public class NoticeActivity extends Activity implements View.OnClickListener{
 			loadingView.setVisibility(View.GONE);
 			
 			webView = (WebView)findViewById(R.id.web_content);
-			webView.setBackgroundColor(0);
+			webView.setBackgroundColor(Color.TRANSPARENT);
 			webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 			webView.getSettings().setJavaScriptEnabled(true);
 				
@@ -124,7 +126,7 @@ public class NoticeActivity extends Activity implements View.OnClickListener{
 				&& event.getAction() == KeyEvent.ACTION_DOWN) {
 			returnValue = true;
 			GameAPIFromCPP.ProcCallBackImpCpp(
-					16386, 0,0, null,this.mode);
+					GameAPIConst.PROC_NOTICE_CLOSED, 0,0, null,this.mode);
 			finish();
 		}
 

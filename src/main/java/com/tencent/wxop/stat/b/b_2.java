@@ -50,8 +50,8 @@ public final class b_2 {
     }
 
     public final void a(Throwable throwable) {
-        // 6 is Log.ERROR. c stays Log.VERBOSE (2), so every level check in this class passes.
-        if (this.c <= 6) {
+        // c stays Log.VERBOSE, so every level check in this class passes.
+        if (this.c <= Log.ERROR) {
             Log.e(this.a, "", throwable);
             com.tencent.wxop.stat.b_2.w();
         }
@@ -64,8 +64,7 @@ public final class b_2 {
     }
 
     public final void a(Object message) {
-        // 4 is Log.INFO.
-        if (this.b && this.c <= 4) {
+        if (this.b && this.c <= Log.INFO) {
             String text = this.b();
             // With no caller frame, a null message throws here. With a frame, it prints as "null".
             text = text == null ? message.toString() : text + " - " + message;
@@ -75,7 +74,7 @@ public final class b_2 {
     }
 
     public final void d(Object message) {
-        if (this.c <= 6) {
+        if (this.c <= Log.ERROR) {
             String text = this.b();
             text = text == null ? message.toString() : text + " - " + message;
             Log.e(this.a, text);
@@ -104,8 +103,7 @@ public final class b_2 {
     }
 
     public final void b(Object message) {
-        // 5 is Log.WARN.
-        if (this.c <= 5) {
+        if (this.c <= Log.WARN) {
             String text = this.b();
             text = text == null ? message.toString() : text + " - " + message;
             Log.w(this.a, text);
