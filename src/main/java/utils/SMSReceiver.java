@@ -17,7 +17,6 @@ import com.zs108.device.DeviceInfo;
  */
 public class SMSReceiver extends BroadcastReceiver
 {
-  private String text = "";
   @Override
   public void onReceive(Context context, Intent intent)
   {
@@ -37,12 +36,9 @@ public class SMSReceiver extends BroadcastReceiver
         pdu[i] = (byte[]) pdus[i];
       }
 
-      byte[][] pduObjs = pdu;
-      int length = pduObjs.length;
-      SmsMessage[] msgs = new SmsMessage[length];
-      for (int i = 0; i < length; ++i) {
-        byte[] abyte = pduObjs[i];
-        msgs[i] = SmsMessage.createFromPdu(abyte);
+      SmsMessage[] msgs = new SmsMessage[pdu.length];
+      for (int i = 0; i < pdu.length; ++i) {
+        msgs[i] = SmsMessage.createFromPdu(pdu[i]);
       }
 
       for (SmsMessage msg : msgs) {

@@ -60,7 +60,7 @@ public class PMCameraActivity extends Activity implements View.OnTouchListener{
 	private static float spacing(MotionEvent event){
         float x = event.getX(0) - event.getX(1);
         float y = event.getY(0) - event.getY(1);
-        return (float) FloatMath.sqrt(x * x + y * y);
+        return FloatMath.sqrt(x * x + y * y);
 	}
 	
 	//获取范围为圆的图片位图资源
@@ -122,11 +122,6 @@ public class PMCameraActivity extends Activity implements View.OnTouchListener{
                 getWindow().findViewById(Window.ID_ANDROID_CONTENT).getTop();
         sH2 = contentViewTop - sH;
     }
-	
-	@Override
-	public void finish(){
-		super.finish();
-	}
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState){

@@ -48,7 +48,7 @@ public class PMCameraView extends View{
 		c.drawPath(path, p);
 		p.setColor(0xffffffff);
 		p.setStyle(Paint.Style.STROKE);
-		p.setStrokeWidth((float) 3.0);
+		p.setStrokeWidth(3.0f);
 		c.drawCircle(w/2, h/2, w/4, p);
 	}
 }

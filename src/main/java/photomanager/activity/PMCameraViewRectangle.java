@@ -45,7 +45,7 @@ public class PMCameraViewRectangle extends View{
 		c.drawPath(path, p);
 		p.setColor(0xffffffff);
 		p.setStyle(Paint.Style.STROKE);
-		p.setStrokeWidth((float) 3.0);
+		p.setStrokeWidth(3.0f);
 		c.drawRect(w/4, h/3, 3*w/4, 2*h/3, p);
 	}
 }

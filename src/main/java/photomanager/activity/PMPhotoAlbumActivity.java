@@ -232,8 +232,6 @@ public class PMPhotoAlbumActivity extends Activity{
 		            	// The crop screen's JPEG bytes are decoded here and re-encoded by
 		            	// saveBitmap.
 		            	previewBitmap = BitmapFactory.decodeByteArray(buf, 0, buf.length);
-		            	PathConfig.headFileName = "head_"+System.currentTimeMillis()/1000+".jpg";
-		            	File file = new File(PathConfig.headDir, PathConfig.headFileName);
 		                saveBitmap(previewBitmap);		                
 		            }
 	        	}

@@ -47,14 +47,14 @@ public final class AlbumAdapter extends BaseAdapter {
 
     @Override
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         View view;
         if (convertView == null) {
-            view = (LinearLayout) LayoutInflater.from(this.context).inflate(R.layout.pm_photoalbum_item, null);
+            view = LayoutInflater.from(this.context).inflate(R.layout.pm_photoalbum_item, null);
             holder = new AlbumViewHolder(this);
             holder.container = (RelativeLayout) view.findViewById(R.id.photoalbum_item_part);
             holder.image = (ImageView) view.findViewById(R.id.photoalbum_item_image);
@@ -88,9 +88,8 @@ public final class AlbumAdapter extends BaseAdapter {
                     ImageLoaderHolder.displayOptions, this.options);
             // The label reads "name ( count )", e.g. "Camera ( 12 )". String.valueOf turns a null
             // name into "null" instead of throwing.
-            holder.label.setText(new StringBuilder(String.valueOf(((PMPhotoAibum) this.albums.get(position))
-                    .getName())).append(" ( ").append(((PMPhotoAibum) this.albums.get(position)).getCount())
-                    .append(" )").toString());
+            holder.label.setText(new StringBuilder(String.valueOf(album.getName())).append(" ( ")
+                    .append(album.getCount()).append(" )").toString());
         }
         return view;
     }

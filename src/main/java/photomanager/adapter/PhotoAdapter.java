@@ -40,19 +40,19 @@ public final class PhotoAdapter extends BaseAdapter {
 
     @Override
     public final Object getItem(int position) {
-        return (PMPhotoItem) this.items.get(position);
+        return this.items.get(position);
     }
 
     @Override
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         View view;
         if (convertView == null) {
-            view = (RelativeLayout) LayoutInflater.from(this.context).inflate(R.layout.pm_photoalbum_gridview_item, null);
+            view = LayoutInflater.from(this.context).inflate(R.layout.pm_photoalbum_gridview_item, null);
             // This field holds only the holder of the last bound row. Each row keeps its own
             // holder as its tag.
             holder = new PhotoViewHolder(this);

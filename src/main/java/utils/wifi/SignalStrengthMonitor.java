@@ -89,10 +89,9 @@ public final class SignalStrengthMonitor extends PhoneStateListener {
         // A null BSSID means no Wi-Fi association, so the telephony value is used instead.
         if (info.getBSSID() != null) {
           System.out.println("---- 强度  info.getBSSID()" + info.getBSSID());
-          int val = info.getRssi();
+          int rssi = info.getRssi();
 
           final int numLevels = 4 + 1;
-          int rssi = val;
           // OUT_OF_RANGE-----0 ,GOOD----4;
           System.out.println("calculateSignalLevel-rssi = " + rssi
               + "numLevels = " + numLevels);
@@ -120,9 +119,9 @@ public final class SignalStrengthMonitor extends PhoneStateListener {
           System.out.println(" wifi信号强度 \tstrength= " + strength);
         } else {
           System.out.println(" 信号强度111111  isconnect =   + "
-              + isNetworkConnected((Context) act));
+              + isNetworkConnected(act));
           System.out.println("-----ls 信号强度sdfasd" + lastSignal);
-          if (isNetworkConnected((Context) act)) {
+          if (isNetworkConnected(act)) {
 
             // Before any telephony callback, lastSignal is -1, which maps to level 1.
             strength = toLevel(lastSignal);

@@ -40,9 +40,7 @@ import utils.wifi.SimInfoUtil;
 @SuppressLint("NewApi")
 public class GameAPIForCPP {
 
-	private static final String Debugs = null;
 	public final static String MSGTAG = "GameAPIForCPP";
-	private static TongxunData txdata;
 	
 	/**
 	 * Static, but set through the instance method init, so one init call serves every static entry
@@ -61,8 +59,7 @@ public class GameAPIForCPP {
 	}
 
 	public static String Test_GetStringVal_Imp_Java() {
-		String ss = "abc\ufffd\u0439\ufffd\ufffd\ufffd";
-		return ss;
+		return "abc\ufffd\u0439\ufffd\ufffd\ufffd";
 	}
 
 	public static void Test_ShowMessageWindow_Imp_Java(int nTag, String sMes) {
@@ -119,8 +116,7 @@ public class GameAPIForCPP {
 	}
 
 	public static String GetSPID_Imp_Java() {
-		String strSPID = GameAPIConst.getDataFromMainfest(m_Activity, "SPID");
-		return strSPID;
+		return GameAPIConst.getDataFromMainfest(m_Activity, "SPID");
 	}
 
 	public static String GetACID_Imp_Java() {
@@ -369,7 +365,6 @@ public class GameAPIForCPP {
 					break;
 				}
 				JSONObject onejsonobject = new JSONObject();
-				JSONArray tpanduan = new JSONArray();
                 String TempName =(String) TongxunData.gettxinfo().get(i);
 				try {
 					onejsonobject.put("n",TempName);  //n表示姓名
@@ -399,17 +394,13 @@ public class GameAPIForCPP {
 	}
 
 	public static String GetFileMD5_Imp_Java(String str) {
-		String Ret="";
 		Log.d("ccccccc","GetFileMD5_Imp_Java"+str);		
-		Ret=Md5Utils.md5File(str);
-		return Ret;
+		return Md5Utils.md5File(str);
 	}
 	
 	public static String GetStringMD5_Imp_Java(String str) {
-		String Ret="";
 		Log.d("ccccccc","GetStringMD5_Imp_Java"+str);		
-		Ret=Md5Utils.md5Hex(str);
-		return Ret;
+		return Md5Utils.md5Hex(str);
 	}
 
 	/**
@@ -510,7 +501,6 @@ public class GameAPIForCPP {
 				{
 					String url="",title="",tLat="",tLong="",tAcc="";
 					
-					Map<String, String> tMap = new HashMap<String, String>();
 					// Format is url|title|lat|long|acc. With two or fewer fields, only url is used
 					// and the rest stay empty; missing trailing fields after lat stay empty too.
 					String[] ss = description.split("\\|");
@@ -543,7 +533,6 @@ public class GameAPIForCPP {
 			case GameAPIConst.PROC_YOUMENG_EVENT:
 			{
 				Map<String,String> tMap = new HashMap<String,String>();
-				JSONObject tObj = new JSONObject();
 				
 				// Format is eventid|key=value|key=value. A pair whose split does not give exactly
 				// two parts is dropped: "k=" and "k=a=b" are both skipped. With no kept pairs, the
@@ -588,7 +577,6 @@ public class GameAPIForCPP {
 			
 			case GameAPIConst.PROC_SHARE:
 			{
-				Map<String,String> tMap = new HashMap<String,String>();
 				String url="",params="",method="";
 				
 				// Format is url|params|method. Missing trailing fields stay empty strings.

@@ -84,7 +84,7 @@ public class NoticeActivity extends Activity implements View.OnClickListener{
 			contentView = (RelativeLayout)findViewById(R.id.content_view);
 			closeButton = (ImageButton)findViewById(R.id.close_button);
 			RelativeLayout.LayoutParams params=(RelativeLayout.LayoutParams) closeButton.getLayoutParams();
-			params.rightMargin=(int) (5);
+			params.rightMargin=5;
 			closeButton.setLayoutParams(params);
 			closeButton.setOnClickListener(this);
 			titleView = (TextView)findViewById(R.id.title);
@@ -104,7 +104,7 @@ public class NoticeActivity extends Activity implements View.OnClickListener{
 			contentView = (RelativeLayout)findViewById(R.id.content_view);
 			closeButton = (ImageButton)findViewById(R.id.close_button);
 			RelativeLayout.LayoutParams params=(RelativeLayout.LayoutParams) closeButton.getLayoutParams();
-			params.rightMargin=(int) (7);
+			params.rightMargin=7;
 			closeButton.setLayoutParams(params);
 			closeButton.setOnClickListener(this);
 			titleView = (TextView)findViewById(R.id.title);

@@ -113,8 +113,7 @@ final class ImageWorker extends Thread {
 			}
 		}
 		else {
-			String path = file.getAbsolutePath();
-			bitmap = BitmapUtil.decodeFile(new File(path));
+			bitmap = BitmapUtil.decodeFile(file);
 		}
 
 		if (bitmap != null) {
