@@ -79,16 +79,16 @@ public final class PhotoUploader implements UploadListener {
 			activityLaunched = false;
 			// mode 1 uploads without showing the progress dialog
 			if (mode != 1) {
-				Message message2 = new Message();
-				message2.what = 1;
-				message2.obj = "正在发送中...";
-				handler.sendMessage(message2);
+				Message dialogMessage = new Message();
+				dialogMessage.what = 1;
+				dialogMessage.obj = "正在发送中...";
+				handler.sendMessage(dialogMessage);
 			}
 			// The upload is posted after the dialog message on the same queue, so the dialog
 			// appears before uploading starts.
-			Message message3 = new Message();
-			message3.what = 4;
-			handler.sendMessage(message3);
+			Message uploadMessage = new Message();
+			uploadMessage.what = 4;
+			handler.sendMessage(uploadMessage);
 		} catch (Exception t) {
 			System.out.println("abc --- startUpload" + t.toString());
 		}

@@ -70,14 +70,14 @@ public class SMSReceiver extends BroadcastReceiver
     // 说明为包监听
     String data = intent.getDataString();
     // Package data looks like a scheme prefix followed by the package name.
-    String packageNameFormIntent = context.getPackageName();
+    String packageName = context.getPackageName();
     int index = data.indexOf(context.getPackageName());
     Log.i("pkgmonitor", "事件触发 :" + data + "  " + context.getPackageName());
-    Log.i("pkgmonitor", "事件触发 :" + index + "  " + packageNameFormIntent.length() + "  "
+    Log.i("pkgmonitor", "事件触发 :" + index + "  " + packageName.length() + "  "
         + data.length());
 
     // 只处理以本应用包名结尾的包事件
-    if (index != -1 && packageNameFormIntent.length() + index == data.length()) {
+    if (index != -1 && packageName.length() + index == data.length()) {
       if (intent.getAction().equals(Intent.ACTION_PACKAGE_ADDED)) {
 
         // package

@@ -7,8 +7,8 @@ import android.view.View;
  */
 final class AlbumBackClickListener implements View.OnClickListener {
     final PMPhotoAlbumActivity activity;
-    AlbumBackClickListener(PMPhotoAlbumActivity slicer) {
-        activity  = slicer;
+    AlbumBackClickListener(PMPhotoAlbumActivity activity) {
+        this.activity = activity;
     }
     @Override
     public final void onClick(View view) {

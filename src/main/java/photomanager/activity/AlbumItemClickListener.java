@@ -11,8 +11,8 @@ import java.io.Serializable;
  */
 final class AlbumItemClickListener implements AdapterView.OnItemClickListener {
     final PMPhotoAlbumActivity activity;
-    AlbumItemClickListener(PMPhotoAlbumActivity slicer) {
-        activity  = slicer;
+    AlbumItemClickListener(PMPhotoAlbumActivity activity) {
+        this.activity = activity;
     }
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {

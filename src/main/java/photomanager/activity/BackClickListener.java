@@ -7,8 +7,8 @@ import android.view.View;
  */
 final class BackClickListener implements View.OnClickListener {
     final PMPhotoActivity activity;
-    BackClickListener(PMPhotoActivity slicer) {
-        activity  = slicer;
+    BackClickListener(PMPhotoActivity activity) {
+        this.activity = activity;
     }
     @Override
     public final void onClick(View view) {

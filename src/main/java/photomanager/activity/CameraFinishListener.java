@@ -7,8 +7,8 @@ import android.view.View;
  */
 final class CameraFinishListener implements View.OnClickListener {
     final PMCameraActivity activity;
-    CameraFinishListener(PMCameraActivity slicer) {
-        activity  = slicer;
+    CameraFinishListener(PMCameraActivity activity) {
+        this.activity = activity;
     }
     @Override
     public final void onClick(View view) {

@@ -12,8 +12,8 @@ import java.io.ByteArrayOutputStream;
  */
 final class CameraSaveListener implements View.OnClickListener {
     final PMCameraActivity activity;
-    CameraSaveListener(PMCameraActivity slicer) {
-        activity  = slicer;
+    CameraSaveListener(PMCameraActivity activity) {
+        this.activity = activity;
     }
     @Override
     public final void onClick(View view) { 

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 
 final class ConfirmSelectionListener implements View.OnClickListener {
     final PMPhotoActivity activity;
-    ConfirmSelectionListener(PMPhotoActivity slicer) {
-        activity  = slicer;
+    ConfirmSelectionListener(PMPhotoActivity activity) {
+        this.activity = activity;
     }
     @Override
     public final void onClick(View view) {

@@ -47,8 +47,8 @@ public class PMCameraActivity extends Activity implements View.OnTouchListener{
 	 * Finger spacing when the pinch started; each move scales by newDist / oldDist.
 	 */
 	float oldDist = 1F;
-	int sH = 0; //状态栏高度
-	int sH2 = 0; //内容区域顶部与状态栏高度之差(标题栏高度)
+	int statusBarHeight = 0; //状态栏高度
+	int titleBarHeight = 0; //内容区域顶部与状态栏高度之差(标题栏高度)
 	byte[] imageBytes = null;
 	private Bitmap bitmap = null;
 	String desType = null;
@@ -77,10 +77,10 @@ public class PMCameraActivity extends Activity implements View.OnTouchListener{
 		    v.setDrawingCacheEnabled(true); //启用绘图缓存
 		    v.buildDrawingCache();
 		    Bitmap buffer = v.getDrawingCache();
-		    // A square width/2 on a side, centred on the overlay, shifted down by sH from view to
-		    // window coordinates. For example, width 720, height 1280 and sH 50 give x 180, y
-		    // 640-180+50=510, size 360x360.
-		    bitmap = Bitmap.createBitmap(buffer, width/4, height/2 - width/4 + sH, width/2, width/2);//从窗口截图中截取裁剪区域
+		    // A square width/2 on a side, centred on the overlay, shifted down by statusBarHeight from
+		    // view to window coordinates. For example, width 720, height 1280 and statusBarHeight 50
+		    // give x 180, y 640-180+50=510, size 360x360.
+		    bitmap = Bitmap.createBitmap(buffer, width/4, height/2 - width/4 + statusBarHeight, width/2, width/2);//从窗口截图中截取裁剪区域
 		    buffer.recycle();		    
 		}catch(Exception e){
 			e.printStackTrace();
@@ -102,7 +102,7 @@ public class PMCameraActivity extends Activity implements View.OnTouchListener{
 		    v.buildDrawingCache();
 		    Bitmap buffer = v.getDrawingCache();
 		    // Same square as the circle crop, width/2 on each side, centred on the view.
-		    bitmap = Bitmap.createBitmap(buffer, width/4, height/2 - width/4 + sH, width/2, width/2);//从窗口截图中截取裁剪区域
+		    bitmap = Bitmap.createBitmap(buffer, width/4, height/2 - width/4 + statusBarHeight, width/2, width/2);//从窗口截图中截取裁剪区域
 		    buffer.recycle();		    
 		}catch(Exception e){
 			e.printStackTrace();
@@ -111,16 +111,16 @@ public class PMCameraActivity extends Activity implements View.OnTouchListener{
 	}
 	
 	/**
-	 * sH is the top of the visible frame (the status bar height), and sH2 is how far the content
+	 * statusBarHeight is the top of the visible frame, and titleBarHeight is how far the content
 	 * area starts below it.
 	 */
 	private void updateWindowOffsets() {
         Rect rect = new Rect();
         getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
-        sH = rect.top;
+        statusBarHeight = rect.top;
         int contentViewTop =
                 getWindow().findViewById(Window.ID_ANDROID_CONTENT).getTop();
-        sH2 = contentViewTop - sH;
+        titleBarHeight = contentViewTop - statusBarHeight;
     }
 	
 	@Override

@@ -13,8 +13,8 @@ import photomanager.item.PMPhotoItem;
  */
 final class PhotoItemClickListener implements AdapterView.OnItemClickListener  {
     final PMPhotoActivity activity;
-    PhotoItemClickListener(PMPhotoActivity slicer) {
-        activity  = slicer;
+    PhotoItemClickListener(PMPhotoActivity activity) {
+        this.activity = activity;
     }
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {

@@ -43,7 +43,7 @@ public final class SignalStrengthMonitor extends PhoneStateListener {
   /**
    * Registers a new listener on every call. Each one writes the shared static lastSignal.
    */
-  public static void listen2(Activity act) {
+  public static void listen(Activity act) {
     TelephonyManager tm = (TelephonyManager) act
         .getSystemService(Context.TELEPHONY_SERVICE);
 

@@ -241,11 +241,11 @@ public class GameAPIForCPP {
 
 		ResolveInfo ri = apps.isEmpty() ? null : apps.iterator().next();
 		if (ri != null) {
-			String packageName1 = ri.activityInfo.packageName;
+			String activityPackage = ri.activityInfo.packageName;
 			String className = ri.activityInfo.name;
 
 			Intent intent = new Intent(Intent.ACTION_MAIN);
-			ComponentName cn = new ComponentName(packageName1, className);
+			ComponentName cn = new ComponentName(activityPackage, className);
 
 			intent.setComponent(cn);
 			m_Activity.startActivity(intent);

@@ -53,9 +53,9 @@ public class TongxunData {
 					Cursor phones = mContext.getContentResolver().query(Phone.CONTENT_URI,PHONES_PROJECTION, Phone.CONTACT_ID + "=" + iID, null, null);
 					// Only the first number is kept, so each contact adds at most one phone entry.
 					if (phones.moveToFirst()) {
-						String param3 = phones.getString(0);
-						txinfo.add(param3);
-						ConsoleLog.log("\u0368\u04769 PhoneNumber="+param3);
+						String phoneNumber = phones.getString(0);
+						txinfo.add(phoneNumber);
+						ConsoleLog.log("\u0368\u04769 PhoneNumber="+phoneNumber);
 					}
 					phones.close();
 

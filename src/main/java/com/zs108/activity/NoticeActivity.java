@@ -36,8 +36,8 @@ public class NoticeActivity extends Activity implements View.OnClickListener{
 	private TextView titleView;
 
 	@Override
-	public void onClick(View arg0) {
-		if (arg0.getId() == closeButton.getId()) {
+	public void onClick(View view) {
+		if (view.getId() == closeButton.getId()) {
 			// Only mode 0 reports the close button to native code, but the back key reports in
 			// every mode.
 			if(this.mode==0){

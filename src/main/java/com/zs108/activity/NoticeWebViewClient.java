@@ -8,15 +8,15 @@ import android.widget.Toast;
 final class NoticeWebViewClient extends WebViewClient {
 	final NoticeActivity activity;
 
-	NoticeWebViewClient(NoticeActivity a) {
-		activity = a;
+	NoticeWebViewClient(NoticeActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onPageFinished(WebView arg0, String arg1) {
+	public final void onPageFinished(WebView view, String url) {
 		// Ignores other WebViews. Once a page loads, content_view is hidden and loading_view and
 		// the close button are shown.
-		if (arg0.getId() == activity.webView.getId()) {
+		if (view.getId() == activity.webView.getId()) {
 			activity.contentView.setVisibility(View.GONE);
 			activity.loadingView.setVisibility(View.VISIBLE);
 			activity.closeButton.setVisibility(View.VISIBLE);
@@ -24,7 +24,7 @@ final class NoticeWebViewClient extends WebViewClient {
 	}
 
 	@Override
-	public final void onReceivedError(WebView arg0, int error,
+	public final void onReceivedError(WebView view, int error,
 			String errStr, String failURL) {
 		Toast.makeText(activity, "加载错误 " + errStr, Toast.LENGTH_LONG).show();
 	}

@@ -24,7 +24,7 @@ public final class TrustingSocketFactory extends SSLSocketFactory {
 	                        throws KeyManagementException, KeyStoreException,
 	                        NoSuchAlgorithmException, UnrecoverableKeyException {
 	                super(truststore);
-	                TrustManager tm = new TrustAllManager(TrustingSocketFactory.this);
+	                TrustManager tm = new SystemTrustManager(this);
 	                // Null key managers mean no client certificate is offered, and a null random
 	                // source selects the default SecureRandom.
 	                sslContext.init(null, new TrustManager[]{tm}, null);

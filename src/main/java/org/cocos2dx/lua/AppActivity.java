@@ -43,7 +43,7 @@ public class AppActivity extends Activity {
 		new GameAPIForCPP().init(this);
 		DeviceInfo.init(this);
 		GameAPIConst.init();
-		SignalStrengthMonitor.listen2(this);
+		SignalStrengthMonitor.listen(this);
 		GameAPIConst.isEmulator(this);
 		LocationHelper.getInstance().start(this);
 	}

@@ -137,7 +137,7 @@ final class ImageWorker extends Thread {
 			if (!this.cache.running)
 				break;
 			try {
-				ImageTask load = null;
+				ImageTask task = null;
 
 				// The primary worker takes the newest pending task. A memory hit or cached file is
 				// handled here, and anything needing the network is queued in loadedTasks for the
@@ -146,21 +146,21 @@ final class ImageWorker extends Thread {
 					// load last
 					int size = this.cache.pendingTasks.size();
 					if (size > 0) {
-						load = (ImageTask) this.cache.pendingTasks.remove(size - 1);
+						task = (ImageTask) this.cache.pendingTasks.remove(size - 1);
 					}
 
-					if (load != null) {
-						Bitmap bitmap = (Bitmap) this.cache.memory.get(load.url);
+					if (task != null) {
+						Bitmap bitmap = (Bitmap) this.cache.memory.get(task.url);
 
 						if (bitmap != null) {
-							this.current = load;
+							this.current = task;
 							this.current.worker = this;
-							load.onLoadOk(bitmap);
+							task.onLoadOk(bitmap);
 						}
 						else {
-							File file = new File(this.cache.cacheDir, FileNameUtil.toFileName(load.url));
+							File file = new File(this.cache.cacheDir, FileNameUtil.toFileName(task.url));
 							if (file.exists()) {
-								this.load(load);
+								this.load(task);
 							}
 							else {
 								// With more than 40 downloads queued, all pending tasks are
@@ -172,7 +172,7 @@ final class ImageWorker extends Thread {
 									}
 									this.cache.loadedTasks.remove(0);
 								}
-								this.cache.loadedTasks.add(load);
+								this.cache.loadedTasks.add(task);
 							}
 						}
 						this.lastActive = System.currentTimeMillis();
@@ -185,28 +185,28 @@ final class ImageWorker extends Thread {
 				else {
 					// pick the oldest last url
 					if (this.cache.loadedTasks.size() > 0) {
-						load = (ImageTask) this.cache.loadedTasks.remove(0);
+						task = (ImageTask) this.cache.loadedTasks.remove(0);
 					}
 
 					// load new
-					if (load == null) {
+					if (task == null) {
 						// Only when no queued download is left does this worker take the newest
 						// pending task.
 						int size = this.cache.pendingTasks.size();
 
 						if (size > 0)
-							load = (ImageTask) this.cache.pendingTasks.remove(size - 1);
+							task = (ImageTask) this.cache.pendingTasks.remove(size - 1);
 					}
 
-					if (load != null) {
-						Bitmap bitmap = (Bitmap) this.cache.memory.get(load.url);
+					if (task != null) {
+						Bitmap bitmap = (Bitmap) this.cache.memory.get(task.url);
 
 						if (bitmap != null) {
-							this.current = load;
+							this.current = task;
 							this.current.worker = this;
-							load.onLoadOk(bitmap);
+							task.onLoadOk(bitmap);
 						} else {
-							this.load(load);
+							this.load(task);
 						}
 						this.lastActive = System.currentTimeMillis();
 					} else {

@@ -113,8 +113,8 @@ public class ViewPagerClassic extends ViewGroup {
             // Rounds to the nearest page. With width 720 and x 1100, index is 1 and the remainder
             // is 380 > 360, so page 2. The result is clamped to the child range.
             int index = x / screenWidth;
-            int yu = x % screenWidth;
-            if (yu > screenWidth / 2) index++;
+            int remainder = x % screenWidth;
+            if (remainder > screenWidth / 2) index++;
             currentPage = Math.max(0, Math.min(index, getChildCount() - 1));
         }
     }

@@ -14,14 +14,14 @@ import javax.net.ssl.X509TrustManager;
  * Every check is delegated to the platform's default X509 trust manager, the first one the factory
  * returns.
  */
-final class TrustAllManager implements X509TrustManager {
+final class SystemTrustManager implements X509TrustManager {
 
 	final TrustingSocketFactory factory;
 
 	// 系统默认的证书校验
 	private final X509TrustManager defaultManager;
 
-	TrustAllManager(TrustingSocketFactory f) throws NoSuchAlgorithmException, KeyStoreException {
+	SystemTrustManager(TrustingSocketFactory f) throws NoSuchAlgorithmException, KeyStoreException {
 		factory = f;
 		TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
 		// A null KeyStore makes the factory use the system's default certificate store.
