@@ -11,12 +11,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
 
 import java.util.List;
 
 import photomanager.activity.R;
 import photomanager.item.PMPhotoAibum;
-import photomanager.util.DisplayOptions;
 import photomanager.util.ImageLoaderHolder;
 import photomanager.config.ScreenMetrics;
 
@@ -28,7 +28,7 @@ public final class AlbumAdapter extends BaseAdapter {
     private List albums;
     private Context context;
     private AlbumViewHolder holder;
-    private ImageLoadingListener options = new DisplayOptions();
+    private ImageLoadingListener loadingListener = new SimpleImageLoadingListener();
 
     public AlbumAdapter(List albums, Context c) {
         this.albums = albums;
@@ -85,7 +85,7 @@ public final class AlbumAdapter extends BaseAdapter {
             // Every other album loads its cover from its path through the shared image loader.
             PMPhotoAibum album = (PMPhotoAibum) this.albums.get(position);
             ImageLoaderHolder.imageLoader.displayImage("file://" + album.getPath(), holder.image,
-                    ImageLoaderHolder.displayOptions, this.options);
+                    ImageLoaderHolder.displayOptions, this.loadingListener);
             // The label reads "name ( count )", e.g. "Camera ( 12 )". String.valueOf turns a null
             // name into "null" instead of throwing.
             holder.label.setText(new StringBuilder(String.valueOf(album.getName())).append(" ( ")

@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
 
 import java.util.ArrayList;
 
 import photomanager.activity.R;
 import photomanager.item.PMPhotoItem;
-import photomanager.util.DisplayOptions;
 import photomanager.util.ImageLoaderHolder;
 import photomanager.config.ScreenMetrics;
 
@@ -26,7 +26,7 @@ public final class PhotoAdapter extends BaseAdapter {
     private Context context;
     private ArrayList items;
     private PhotoViewHolder holder;
-    private ImageLoadingListener options = new DisplayOptions();
+    private ImageLoadingListener loadingListener = new SimpleImageLoadingListener();
 
     public PhotoAdapter(Context context, ArrayList list) {
         this.context = context;
@@ -76,7 +76,7 @@ public final class PhotoAdapter extends BaseAdapter {
         cLp.width = (int) (ScreenMetrics.scale * 79.0f);
         cLp.height = (int) (ScreenMetrics.scale * 79.0f);
         ImageLoaderHolder.imageLoader.displayImage("file://" + ((PMPhotoItem) this.items.get(position)).getPath(),
-                holder.image, ImageLoaderHolder.displayOptions, this.options);
+                holder.image, ImageLoaderHolder.displayOptions, this.loadingListener);
         if (((PMPhotoItem) this.items.get(position)).isSelect()) {
             holder.selectMark.setImageResource(R.drawable.checkboxbg_current);
         } else {

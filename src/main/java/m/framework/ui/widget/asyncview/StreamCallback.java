@@ -2,6 +2,7 @@ package m.framework.ui.widget.asyncview;
 
 import android.graphics.Bitmap;
 
+import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -27,7 +28,7 @@ final class StreamCallback implements StreamConsumer {
 
 	@Override
 	public final void onStream(InputStream in) {
-		Bitmap bitmap = BitmapUtil.decodeStream(new BufferedStream(in));
+		Bitmap bitmap = BitmapUtil.decodeStream(new BufferedInputStream(in));
 		if (bitmap == null || bitmap.isRecycled()) {
 			this.worker.current = null;
 			return;
