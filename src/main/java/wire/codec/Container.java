@@ -1,10 +1,18 @@
 package wire.codec;
 
-/** Holds one required Item, field 1. */
-public class Container implements Struct {
+import org.apache.thrift.TException;
+import org.apache.thrift.TSerializable;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 
-  static final StructDesc STRUCT_DESC = new StructDesc("Container");
-  static final FieldHeader ITEMS_FIELD_DESC = new FieldHeader((byte) 12, (short) 1);
+/** Holds one required Item, field 1. */
+public class Container implements TSerializable {
+
+  static final TStruct STRUCT_DESC = new TStruct("Container");
+  static final TField ITEMS_FIELD_DESC = new TField("item", TType.STRUCT, (short) 1);
 
   public Item item;
 
@@ -18,17 +26,17 @@ public class Container implements Struct {
     }
   }
 
-  public void validate() throws ProtocolException {
+  public void validate() throws TProtocolException {
     if (item == null) {
-      throw new ProtocolException("Required field 'item' was not present");
+      throw new TProtocolException("Required field 'item' was not present");
     }
   }
 
-  public void write(Protocol protocol) throws ProtocolException {
+  public void write(TProtocol protocol) throws TException {
     new ContainerStandardScheme((byte) 0).write(protocol, this);
   }
 
-  public void read(Protocol protocol) throws ProtocolException {
+  public void read(TProtocol protocol) throws TException {
     new ContainerStandardScheme((byte) 0).read(protocol, this);
   }
 

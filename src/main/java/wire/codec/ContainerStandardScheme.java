@@ -1,6 +1,12 @@
 package wire.codec;
 
-final class ContainerStandardScheme extends SchemeTuple {
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
+
+final class ContainerStandardScheme extends SchemeStandard<Container> {
 
   private ContainerStandardScheme() {
   }
@@ -14,56 +20,51 @@ final class ContainerStandardScheme extends SchemeTuple {
    * stop marker follows the struct begin.
    */
   @Override
-  public final void write(Protocol protocol, Struct struct)
-      throws ProtocolException {
-    Container storyStruct = (Container) struct;
+  public final void write(TProtocol protocol, Container struct)
+      throws TException {
     // Validation runs before anything is written, so an invalid struct leaves no partial output.
-    storyStruct.validate();
-    StructDesc structDesc = Container.STRUCT_DESC;
-    protocol.writeStructBegin();
-    if (storyStruct.item != null && storyStruct.isItemSet()) {
+    struct.validate();
+    protocol.writeStructBegin(Container.STRUCT_DESC);
+    if (struct.item != null && struct.isItemSet()) {
       protocol.writeFieldBegin(Container.ITEMS_FIELD_DESC);
-      storyStruct.item.write(protocol);
+      struct.item.write(protocol);
     }
     protocol.writeFieldStop();
     protocol.writeStructEnd();
   }
 
   @Override
-  public final void read(Protocol protocol, Struct struct)
-      throws ProtocolException {
-    Container storyStruct = (Container) struct;
+  public final void read(TProtocol protocol, Container struct)
+      throws TException {
     protocol.readStructBegin();
     // Loop until the stop marker. Unknown field ids, and id 1 with a non-struct type, are skipped
     // rather than rejected, so newer senders stay readable.
     for (; ;) {
-      FieldHeader fieldHeader = protocol.readFieldBegin();
+      TField fieldHeader = protocol.readFieldBegin();
       byte fieldType = fieldHeader.type;
-      // 类型0表示字段结束
-      if (fieldType == 0) {
+      if (fieldType == TType.STOP) {
         break;
       }
       int fieldId = fieldHeader.id;
       switch (fieldId) {
         case 1:
-          // 类型12表示结构体
-          if (fieldType == 12) {
-            storyStruct.item = new Item();
-            storyStruct.item.read(protocol);
-            storyStruct.setItemSet(true);
+          if (fieldType == TType.STRUCT) {
+            struct.item = new Item();
+            struct.item.read(protocol);
+            struct.setItemSet(true);
           } else {
-            ProtocolUtil.skip(protocol, fieldType);
+            TProtocolUtil.skip(protocol, fieldType);
           }
           break;
         default: {
-          ProtocolUtil.skip(protocol, fieldType);
+          TProtocolUtil.skip(protocol, fieldType);
         }
       }
     }
     protocol.readStructEnd();
     // Validation runs only after every field is read, because required fields may arrive in any
     // order.
-    storyStruct.validate();
+    struct.validate();
   }
 
 }

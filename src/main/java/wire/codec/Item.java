@@ -1,16 +1,25 @@
 package wire.codec;
 
-/** A struct with no fields of its own: it writes only the stop marker and skips whatever it reads. */
-public class Item implements Struct {
+import org.apache.thrift.TException;
+import org.apache.thrift.TSerializable;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 
-  public void write(Protocol protocol) throws ProtocolException {
-    protocol.writeStructBegin();
+/** A struct with no fields of its own: it writes only the stop marker and skips whatever it reads. */
+public class Item implements TSerializable {
+
+  static final TStruct STRUCT_DESC = new TStruct("Item");
+
+  public void write(TProtocol protocol) throws TException {
+    protocol.writeStructBegin(STRUCT_DESC);
     protocol.writeFieldStop();
     protocol.writeStructEnd();
   }
 
-  public void read(Protocol protocol) throws ProtocolException {
-    ProtocolUtil.skip(protocol, (byte) 12);
+  public void read(TProtocol protocol) throws TException {
+    TProtocolUtil.skip(protocol, TType.STRUCT);
   }
 
 }

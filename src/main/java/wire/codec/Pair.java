@@ -1,7 +1,11 @@
 package wire.codec;
 
-/** Key and value always travel; extra is optional. Needs a BinaryProtocol. */
-public class Pair implements Struct {
+import org.apache.thrift.TException;
+import org.apache.thrift.TSerializable;
+import org.apache.thrift.protocol.TProtocol;
+
+/** Key and value always travel; extra is optional. Needs a TTupleProtocol. */
+public class Pair implements TSerializable {
 
   public String key;
   public String value;
@@ -29,12 +33,12 @@ public class Pair implements Struct {
     }
   }
 
-  public void write(Protocol protocol) throws SerializeException {
-    new PairStandardScheme((byte) 0).write(protocol, this);
+  public void write(TProtocol protocol) throws TException {
+    new PairTupleScheme((byte) 0).write(protocol, this);
   }
 
-  public void read(Protocol protocol) throws SerializeException {
-    new PairStandardScheme((byte) 0).read(protocol, this);
+  public void read(TProtocol protocol) throws TException {
+    new PairTupleScheme((byte) 0).read(protocol, this);
   }
 
 }

@@ -4,19 +4,24 @@ import static org.junit.Assert.*;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import org.apache.thrift.protocol.TBinaryProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.transport.TIOStreamTransport;
 import org.junit.Test;
 
 public class ContainerTest {
 
   private static byte[] write(Container c) throws Exception {
     ByteArrayOutputStream out = new ByteArrayOutputStream();
-    c.write(new BinaryProtocol(out));
+    c.write(new TBinaryProtocol(new TIOStreamTransport(out)));
     return out.toByteArray();
   }
 
   private static Container read(byte[] bytes) throws Exception {
     Container c = new Container();
-    c.read(new BinaryProtocol(new ByteArrayInputStream(bytes)));
+    c.read(new TBinaryProtocol(new TIOStreamTransport(new ByteArrayInputStream(bytes))));
     return c;
   }
 
@@ -33,11 +38,11 @@ public class ContainerTest {
   @Test
   public void unknownFieldsAreSkipped() throws Exception {
     ByteArrayOutputStream out = new ByteArrayOutputStream();
-    BinaryProtocol p = new BinaryProtocol(out);
-    p.writeFieldBegin(new FieldHeader((byte) 11, (short) 2));
+    TBinaryProtocol p = new TBinaryProtocol(new TIOStreamTransport(out));
+    p.writeFieldBegin(new TField("newer", TType.STRING, (short) 2));
     p.writeString("newer");
-    p.writeFieldBegin(new FieldHeader((byte) 12, (short) 3));
-    p.writeFieldBegin(new FieldHeader((byte) 11, (short) 1));
+    p.writeFieldBegin(new TField("nested", TType.STRUCT, (short) 3));
+    p.writeFieldBegin(new TField("item", TType.STRING, (short) 1));
     p.writeString("nested");
     p.writeFieldStop();
     p.writeFieldBegin(Container.ITEMS_FIELD_DESC);
@@ -50,16 +55,16 @@ public class ContainerTest {
   @Test
   public void missingItemIsRefusedOnReadAndBeforeWrite() throws Exception {
     ByteArrayOutputStream out = new ByteArrayOutputStream();
-    BinaryProtocol p = new BinaryProtocol(out);
+    TBinaryProtocol p = new TBinaryProtocol(new TIOStreamTransport(out));
     // id 1 with a string type is skipped, so the item stays absent
-    p.writeFieldBegin(new FieldHeader((byte) 11, (short) 1));
+    p.writeFieldBegin(new TField("item", TType.STRING, (short) 1));
     p.writeString("x");
     p.writeFieldStop();
-    assertThrows(ProtocolException.class, () -> read(out.toByteArray()));
+    assertThrows(TProtocolException.class, () -> read(out.toByteArray()));
 
     ByteArrayOutputStream written = new ByteArrayOutputStream();
-    assertThrows(ProtocolException.class,
-        () -> new Container().write(new BinaryProtocol(written)));
+    assertThrows(TProtocolException.class,
+        () -> new Container().write(new TBinaryProtocol(new TIOStreamTransport(written))));
     assertEquals(0, written.size());
   }
 

@@ -4,16 +4,18 @@ import static org.junit.Assert.*;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.transport.TIOStreamTransport;
 import org.junit.Test;
 
 public class PairTest {
 
   private static Pair roundTrip(Pair pair) throws Exception {
     ByteArrayOutputStream out = new ByteArrayOutputStream();
-    pair.write(new BinaryProtocol(out));
+    pair.write(new TTupleProtocol(new TIOStreamTransport(out)));
     ByteArrayInputStream in = new ByteArrayInputStream(out.toByteArray());
     Pair back = new Pair();
-    back.read(new BinaryProtocol(in));
+    back.read(new TTupleProtocol(new TIOStreamTransport(in)));
     assertEquals(0, in.available());
     return back;
   }

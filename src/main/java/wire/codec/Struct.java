@@ -1,5 +1,0 @@
-package wire.codec;
-
-/** A struct that a scheme writes and reads. */
-public interface Struct {
-}
