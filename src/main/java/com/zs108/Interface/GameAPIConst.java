@@ -5,7 +5,6 @@ import logging.ConsoleLog;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -229,8 +228,7 @@ public class GameAPIConst {
 		dataEvent.f = c_2.b();
 		
 		e.a(dataEvent);
-		// Both literal checks are always true, so only e.c decides the call.
-		if(!TextUtils.isEmpty("isEmulator") && !"isEmulator".startsWith("_DESelf_") && e.c){
+		if(e.c){
 			r.a("DCEvent_onEvent");
 		}
 

@@ -7,33 +7,23 @@ import android.util.Log;
  * d, f, b(Object) and a(Throwable) still write.
  */
 public final class b_2 {
-    private String a;
-    private boolean b;
+    private String a = "default";
+    private boolean b = true;
     // Lowest log priority that is still written
-    private int c;
+    private int c = Log.VERBOSE;
 
     public b_2() {
-        this.a = "default";
-        this.b = true;
-        this.c = Log.VERBOSE;
     }
 
     public b_2(String tag) {
-        this.a = "default";
-        this.b = true;
-        this.c = Log.VERBOSE;
         this.a = tag;
     }
 
     // Describes the first stack frame outside Thread and this class, or returns null.
     private String b() {
-        String result = null;
         StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
         if (stackTrace != null) {
-            int length = stackTrace.length;
-            int i = 0;
-            for (; i < length; i++) {
-                StackTraceElement element = stackTrace[i];
+            for (StackTraceElement element : stackTrace) {
                 // Skips native frames, Thread's own getStackTrace frames and this logger, so the
                 // first frame left is the caller's.
                 if (!element.isNativeMethod() && !element.getClassName().equals(Thread.class.getName()) && !element.getClassName().equals(this.getClass().getName())) {
@@ -42,7 +32,7 @@ public final class b_2 {
             }
         }
         // Null when no frame qualifies; callers then log the bare message.
-        return result;
+        return null;
     }
 
     public final void a() {
@@ -91,7 +81,7 @@ public final class b_2 {
     public final void f(Object obj) {
         if (c <= Log.DEBUG) {
             String str = b();
-            str = str == null ? obj.toString() : (new StringBuilder()).append(str).append(" - ").append(obj).toString();
+            str = str == null ? obj.toString() : str + " - " + obj;
             Log.d(a, str);
             com.tencent.wxop.stat.b_2.w();
         }
