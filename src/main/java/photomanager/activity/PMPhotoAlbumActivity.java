@@ -283,8 +283,7 @@ public class PMPhotoAlbumActivity extends Activity{
         boolean sdCardExist = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
         // cameraDir and the folders are only set up when external storage is mounted.
         if (sdCardExist){
-            PathConfig.cameraDir = "Camera";
-            PathConfig.cameraDir = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + PathConfig.cameraDir;
+            PathConfig.cameraDir = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "Camera";
             File cameraDir = new File(PathConfig.cameraDir);
             if(!cameraDir.exists()){
             	cameraDir.mkdirs();

@@ -28,11 +28,8 @@ public class AsyncImageView extends ImageView implements Handler.Callback,
 	 */
 	private static String cacheDirectory;
 
-	private static final Random random;
+	private static final Random random = new Random();
 
-	static {
-		random = new Random();
-	}
 	private String url;
 	private int placeholderRes;
 	private ImageGotListener listener;

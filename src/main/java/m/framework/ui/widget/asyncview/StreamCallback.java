@@ -34,30 +34,28 @@ final class StreamCallback implements StreamConsumer {
 			return;
 		}
 		// 保存到缓存文件
-		Bitmap b = bitmap;
-		File f = this.file;
 		try {
-			if (f.exists())
-				f.delete();
-			if (!f.getParentFile().exists())
-				f.getParentFile().mkdirs();
-			f.createNewFile();
+			if (file.exists())
+				file.delete();
+			if (!file.getParentFile().exists())
+				file.getParentFile().mkdirs();
+			file.createNewFile();
 			// Saved as JPEG at quality 100, unless the image type ends in png or gif, which are
 			// saved as PNG.
 			Bitmap.CompressFormat type = Bitmap.CompressFormat.JPEG;
-			String suffix = BitmapUtil.getImageType(f.getAbsolutePath());
+			String suffix = BitmapUtil.getImageType(file.getAbsolutePath());
 			if (suffix != null && (suffix.endsWith("png") || suffix.endsWith("gif"))) {
 				type = Bitmap.CompressFormat.PNG;
 			}
-			try (FileOutputStream fos = new FileOutputStream(f)) {
-				b.compress(type, 100, fos);
+			try (FileOutputStream fos = new FileOutputStream(file)) {
+				bitmap.compress(type, 100, fos);
 				fos.flush();
 			}
 		} catch (Throwable e) {
 			// A partly written file is removed, so a later request downloads again instead of
 			// reading it.
-			if (f.exists()) {
-				f.delete();
+			if (file.exists()) {
+				file.delete();
 			}
 		}
 		if (bitmap != null) {
