@@ -9,6 +9,7 @@ import android.util.Log;
 import upload.core.UploadListener;
 import upload.core.Uploader;
 
+import com.zs108.Interface.GameAPIConst;
 import com.zs108.Interface.GameAPIData;
 import com.zs108.Interface.GameAPIForCPP;
 
@@ -78,16 +79,16 @@ public final class PhotoUploader implements UploadListener {
 			activityLaunched = false;
 			// mode 1 uploads without showing the progress dialog
 			if (mode != 1) {
-				Message message2 = new Message();
-				message2.what = 1;
-				message2.obj = "正在发送中...";
-				handler.sendMessage(message2);
+				Message dialogMessage = new Message();
+				dialogMessage.what = 1;
+				dialogMessage.obj = "正在发送中...";
+				handler.sendMessage(dialogMessage);
 			}
 			// The upload is posted after the dialog message on the same queue, so the dialog
 			// appears before uploading starts.
-			Message message3 = new Message();
-			message3.what = 4;
-			handler.sendMessage(message3);
+			Message uploadMessage = new Message();
+			uploadMessage.what = 4;
+			handler.sendMessage(uploadMessage);
 		} catch (Exception t) {
 			System.out.println("abc --- startUpload" + t.toString());
 		}
@@ -103,7 +104,7 @@ public final class PhotoUploader implements UploadListener {
 			// type given to startUpload.
 			String[] datas = result.split("#");
 			if (datas.length > 1 && datas[1] != null) {
-				GameAPIData.getInstance().ProcCallBackToCpp(24576, 1, 13,
+				GameAPIData.getInstance().ProcCallBackToCpp(GameAPIConst.PROC_MSG, 1, 13,
 						datas[1], type);
 			}
 		}

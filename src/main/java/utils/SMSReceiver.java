@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.telephony.SmsMessage;
 import android.util.Log;
 
+import com.zs108.Interface.GameAPIConst;
 import com.zs108.Interface.GameAPIData;
 import com.zs108.Interface.GameAPIForCPP;
 import com.zs108.device.DeviceInfo;
@@ -16,7 +17,6 @@ import com.zs108.device.DeviceInfo;
  */
 public class SMSReceiver extends BroadcastReceiver
 {
-  private String text = "";
   @Override
   public void onReceive(Context context, Intent intent)
   {
@@ -36,12 +36,9 @@ public class SMSReceiver extends BroadcastReceiver
         pdu[i] = (byte[]) pdus[i];
       }
 
-      byte[][] pduObjs = pdu;
-      int length = pduObjs.length;
-      SmsMessage[] msgs = new SmsMessage[length];
-      for (int i = 0; i < length; ++i) {
-        byte[] abyte = pduObjs[i];
-        msgs[i] = SmsMessage.createFromPdu(abyte);
+      SmsMessage[] msgs = new SmsMessage[pdu.length];
+      for (int i = 0; i < pdu.length; ++i) {
+        msgs[i] = SmsMessage.createFromPdu(pdu[i]);
       }
 
       for (SmsMessage msg : msgs) {
@@ -62,7 +59,7 @@ public class SMSReceiver extends BroadcastReceiver
             String verificationCode = text.substring(index + 1, index + 5);
             Log.i("SMSReceiver", "获得验证码");
             GameAPIData.getInstance().ProcCallBackToCpp(
-                24576, 1, 15, 
+                GameAPIConst.PROC_MSG, 1, 15, 
                 verificationCode, 0);
           }
         }
@@ -73,14 +70,14 @@ public class SMSReceiver extends BroadcastReceiver
     // 说明为包监听
     String data = intent.getDataString();
     // Package data looks like a scheme prefix followed by the package name.
-    String packageNameFormIntent = context.getPackageName();
+    String packageName = context.getPackageName();
     int index = data.indexOf(context.getPackageName());
     Log.i("pkgmonitor", "事件触发 :" + data + "  " + context.getPackageName());
-    Log.i("pkgmonitor", "事件触发 :" + index + "  " + packageNameFormIntent.length() + "  "
+    Log.i("pkgmonitor", "事件触发 :" + index + "  " + packageName.length() + "  "
         + data.length());
 
     // 只处理以本应用包名结尾的包事件
-    if (index != -1 && packageNameFormIntent.length() + index == data.length()) {
+    if (index != -1 && packageName.length() + index == data.length()) {
       if (intent.getAction().equals(Intent.ACTION_PACKAGE_ADDED)) {
 
         // package

@@ -2,6 +2,7 @@ package photomanager.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -46,8 +47,8 @@ public class PMCameraActivity extends Activity implements View.OnTouchListener{
 	 * Finger spacing when the pinch started; each move scales by newDist / oldDist.
 	 */
 	float oldDist = 1F;
-	int sH = 0; //状态栏高度
-	int sH2 = 0; //内容区域顶部与状态栏高度之差(标题栏高度)
+	int statusBarHeight = 0; //状态栏高度
+	int titleBarHeight = 0; //内容区域顶部与状态栏高度之差(标题栏高度)
 	byte[] imageBytes = null;
 	private Bitmap bitmap = null;
 	String desType = null;
@@ -59,7 +60,7 @@ public class PMCameraActivity extends Activity implements View.OnTouchListener{
 	private static float spacing(MotionEvent event){
         float x = event.getX(0) - event.getX(1);
         float y = event.getY(0) - event.getY(1);
-        return (float) FloatMath.sqrt(x * x + y * y);
+        return FloatMath.sqrt(x * x + y * y);
 	}
 	
 	//获取范围为圆的图片位图资源
@@ -76,10 +77,10 @@ public class PMCameraActivity extends Activity implements View.OnTouchListener{
 		    v.setDrawingCacheEnabled(true); //启用绘图缓存
 		    v.buildDrawingCache();
 		    Bitmap buffer = v.getDrawingCache();
-		    // A square width/2 on a side, centred on the overlay, shifted down by sH from view to
-		    // window coordinates. For example, width 720, height 1280 and sH 50 give x 180, y
-		    // 640-180+50=510, size 360x360.
-		    bitmap = Bitmap.createBitmap(buffer, width/4, height/2 - width/4 + sH, width/2, width/2);//从窗口截图中截取裁剪区域
+		    // A square width/2 on a side, centred on the overlay, shifted down by statusBarHeight from
+		    // view to window coordinates. For example, width 720, height 1280 and statusBarHeight 50
+		    // give x 180, y 640-180+50=510, size 360x360.
+		    bitmap = Bitmap.createBitmap(buffer, width/4, height/2 - width/4 + statusBarHeight, width/2, width/2);//从窗口截图中截取裁剪区域
 		    buffer.recycle();		    
 		}catch(Exception e){
 			e.printStackTrace();
@@ -101,7 +102,7 @@ public class PMCameraActivity extends Activity implements View.OnTouchListener{
 		    v.buildDrawingCache();
 		    Bitmap buffer = v.getDrawingCache();
 		    // Same square as the circle crop, width/2 on each side, centred on the view.
-		    bitmap = Bitmap.createBitmap(buffer, width/4, height/2 - width/4 + sH, width/2, width/2);//从窗口截图中截取裁剪区域
+		    bitmap = Bitmap.createBitmap(buffer, width/4, height/2 - width/4 + statusBarHeight, width/2, width/2);//从窗口截图中截取裁剪区域
 		    buffer.recycle();		    
 		}catch(Exception e){
 			e.printStackTrace();
@@ -110,29 +111,23 @@ public class PMCameraActivity extends Activity implements View.OnTouchListener{
 	}
 	
 	/**
-	 * sH is the top of the visible frame (the status bar height), and sH2 is how far the content
+	 * statusBarHeight is the top of the visible frame, and titleBarHeight is how far the content
 	 * area starts below it.
 	 */
 	private void updateWindowOffsets() {
         Rect rect = new Rect();
         getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
-        sH = rect.top;
+        statusBarHeight = rect.top;
         int contentViewTop =
                 getWindow().findViewById(Window.ID_ANDROID_CONTENT).getTop();
-        sH2 = contentViewTop - sH;
+        titleBarHeight = contentViewTop - statusBarHeight;
     }
-	
-	@Override
-	public void finish(){
-		super.finish();
-	}
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);//去除标题栏
-		// 1 is portrait.
-		this.setRequestedOrientation(1);//	screenOrientation="portrait"
+		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON); 
 		setContentView(R.layout.cameraview);
 		imageView = (ImageView) findViewById(R.id.camera_image);		

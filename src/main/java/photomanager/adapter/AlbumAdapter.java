@@ -11,11 +11,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
 
 import java.util.List;
 
+import photomanager.activity.R;
 import photomanager.item.PMPhotoAibum;
-import photomanager.util.DisplayOptions;
 import photomanager.util.ImageLoaderHolder;
 import photomanager.config.ScreenMetrics;
 
@@ -27,7 +28,7 @@ public final class AlbumAdapter extends BaseAdapter {
     private List albums;
     private Context context;
     private AlbumViewHolder holder;
-    private ImageLoadingListener options = new DisplayOptions();
+    private ImageLoadingListener loadingListener = new SimpleImageLoadingListener();
 
     public AlbumAdapter(List albums, Context c) {
         this.albums = albums;
@@ -46,20 +47,19 @@ public final class AlbumAdapter extends BaseAdapter {
 
     @Override
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         View view;
         if (convertView == null) {
-            // album item: container, cover image, footer and title
-            view = (LinearLayout) LayoutInflater.from(this.context).inflate(2130903062, null);
+            view = LayoutInflater.from(this.context).inflate(R.layout.pm_photoalbum_item, null);
             holder = new AlbumViewHolder(this);
-            holder.container = (RelativeLayout) view.findViewById(2131230794);
-            holder.image = (ImageView) view.findViewById(2131230795);
-            holder.footer = (RelativeLayout) view.findViewById(2131230796);
-            holder.label = (TextView) view.findViewById(2131230797);
+            holder.container = (RelativeLayout) view.findViewById(R.id.photoalbum_item_part);
+            holder.image = (ImageView) view.findViewById(R.id.photoalbum_item_image);
+            holder.footer = (RelativeLayout) view.findViewById(R.id.photoalbum_item_namepart);
+            holder.label = (TextView) view.findViewById(R.id.photoalbum_item_name);
             view.setTag(holder);
         } else {
             view = convertView;
@@ -79,18 +79,17 @@ public final class AlbumAdapter extends BaseAdapter {
         iLp.width = (int) (ScreenMetrics.scale * 210.0f);
         iLp.height = (int) (ScreenMetrics.scale * 210.0f);
         if (((PMPhotoAibum) this.albums.get(position)).type == 1) {
-            holder.image.setImageResource(2130837564);
+            holder.image.setImageResource(R.drawable.pm_actionbar_camera_icon);
             holder.label.setText("拍照");
         } else {
             // Every other album loads its cover from its path through the shared image loader.
             PMPhotoAibum album = (PMPhotoAibum) this.albums.get(position);
             ImageLoaderHolder.imageLoader.displayImage("file://" + album.getPath(), holder.image,
-                    ImageLoaderHolder.displayOptions, this.options);
+                    ImageLoaderHolder.displayOptions, this.loadingListener);
             // The label reads "name ( count )", e.g. "Camera ( 12 )". String.valueOf turns a null
             // name into "null" instead of throwing.
-            holder.label.setText(new StringBuilder(String.valueOf(((PMPhotoAibum) this.albums.get(position))
-                    .getName())).append(" ( ").append(((PMPhotoAibum) this.albums.get(position)).getCount())
-                    .append(" )").toString());
+            holder.label.setText(new StringBuilder(String.valueOf(album.getName())).append(" ( ")
+                    .append(album.getCount()).append(" )").toString());
         }
         return view;
     }

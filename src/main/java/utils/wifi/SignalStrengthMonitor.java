@@ -43,7 +43,7 @@ public final class SignalStrengthMonitor extends PhoneStateListener {
   /**
    * Registers a new listener on every call. Each one writes the shared static lastSignal.
    */
-  public static void listen2(Activity act) {
+  public static void listen(Activity act) {
     TelephonyManager tm = (TelephonyManager) act
         .getSystemService(Context.TELEPHONY_SERVICE);
 
@@ -57,7 +57,7 @@ public final class SignalStrengthMonitor extends PhoneStateListener {
 
     try {
       ConnectivityManager localConnectivityManager = (ConnectivityManager) context
-          .getSystemService("connectivity");
+          .getSystemService(Context.CONNECTIVITY_SERVICE);
 
       if (localConnectivityManager != null) {
 
@@ -89,10 +89,9 @@ public final class SignalStrengthMonitor extends PhoneStateListener {
         // A null BSSID means no Wi-Fi association, so the telephony value is used instead.
         if (info.getBSSID() != null) {
           System.out.println("---- 强度  info.getBSSID()" + info.getBSSID());
-          int val = info.getRssi();
+          int rssi = info.getRssi();
 
           final int numLevels = 4 + 1;
-          int rssi = val;
           // OUT_OF_RANGE-----0 ,GOOD----4;
           System.out.println("calculateSignalLevel-rssi = " + rssi
               + "numLevels = " + numLevels);
@@ -120,9 +119,9 @@ public final class SignalStrengthMonitor extends PhoneStateListener {
           System.out.println(" wifi信号强度 \tstrength= " + strength);
         } else {
           System.out.println(" 信号强度111111  isconnect =   + "
-              + isNetworkConnected((Context) act));
+              + isNetworkConnected(act));
           System.out.println("-----ls 信号强度sdfasd" + lastSignal);
-          if (isNetworkConnected((Context) act)) {
+          if (isNetworkConnected(act)) {
 
             // Before any telephony callback, lastSignal is -1, which maps to level 1.
             strength = toLevel(lastSignal);

@@ -40,9 +40,7 @@ import utils.wifi.SimInfoUtil;
 @SuppressLint("NewApi")
 public class GameAPIForCPP {
 
-	private static final String Debugs = null;
 	public final static String MSGTAG = "GameAPIForCPP";
-	private static TongxunData txdata;
 	
 	/**
 	 * Static, but set through the instance method init, so one init call serves every static entry
@@ -56,13 +54,12 @@ public class GameAPIForCPP {
 
 	public static int Test_GetIntVal_Imp_Java() {
 		
-		ProcTask_Imp_Java(16385, 0, null, 0);
+		ProcTask_Imp_Java(GameAPIConst.PROC_NOTICE_REQUEST, 0, null, 0);
 		return 0;
 	}
 
 	public static String Test_GetStringVal_Imp_Java() {
-		String ss = "abc\ufffd\u0439\ufffd\ufffd\ufffd";
-		return ss;
+		return "abc\ufffd\u0439\ufffd\ufffd\ufffd";
 	}
 
 	public static void Test_ShowMessageWindow_Imp_Java(int nTag, String sMes) {
@@ -119,8 +116,7 @@ public class GameAPIForCPP {
 	}
 
 	public static String GetSPID_Imp_Java() {
-		String strSPID = GameAPIConst.getDataFromMainfest(m_Activity, "SPID");
-		return strSPID;
+		return GameAPIConst.getDataFromMainfest(m_Activity, "SPID");
 	}
 
 	public static String GetACID_Imp_Java() {
@@ -161,11 +157,11 @@ public class GameAPIForCPP {
 		
 		String sResult="";
 		
-		if(AppActivity.c!=null)
+		if(AppActivity.clipboard!=null)
 		{
-			if(AppActivity.c.hasPrimaryClip())
+			if(AppActivity.clipboard.hasPrimaryClip())
 			{
-				ClipData cd = AppActivity.c.getPrimaryClip();
+				ClipData cd = AppActivity.clipboard.getPrimaryClip();
 				int nData = cd.getItemCount();
 				if(nData>0)
 				{
@@ -178,20 +174,20 @@ public class GameAPIForCPP {
 	}
 	
 	public static int SetClipboard_Imp_Java(String strText) {
-		if(AppActivity.c!=null)
+		if(AppActivity.clipboard!=null)
 		{
 			Log.d("cccccccccccc","SetClipboard_Imp_Java 1");
 			Log.d("cccccccccccc","SetClipboard_Imp_Java 2");
 							
 			// ClipData arrived in API level 11, so older devices take plain text through setText.
-			if (Build.VERSION.SDK_INT < 11) {
-				AppActivity.c.setText(strText);
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
+				AppActivity.clipboard.setText(strText);
 				Log.d("cccccccccccc","SetClipboard_Imp_Java 3");
 			} else {
 				Log.d("cccccccccccc","SetClipboard_Imp_Java 4");
 				ClipData newClipData = ClipData.newPlainText("simple text",strText);
 				Log.d("cccccccccccc","SetClipboard_Imp_Java 5");
-				AppActivity.c.setPrimaryClip(newClipData);
+				AppActivity.clipboard.setPrimaryClip(newClipData);
 				Log.d("cccccccccccc","SetClipboard_Imp_Java 6");
 			}	
 			
@@ -245,11 +241,11 @@ public class GameAPIForCPP {
 
 		ResolveInfo ri = apps.isEmpty() ? null : apps.iterator().next();
 		if (ri != null) {
-			String packageName1 = ri.activityInfo.packageName;
+			String activityPackage = ri.activityInfo.packageName;
 			String className = ri.activityInfo.name;
 
 			Intent intent = new Intent(Intent.ACTION_MAIN);
-			ComponentName cn = new ComponentName(packageName1, className);
+			ComponentName cn = new ComponentName(activityPackage, className);
 
 			intent.setComponent(cn);
 			m_Activity.startActivity(intent);
@@ -369,7 +365,6 @@ public class GameAPIForCPP {
 					break;
 				}
 				JSONObject onejsonobject = new JSONObject();
-				JSONArray tpanduan = new JSONArray();
                 String TempName =(String) TongxunData.gettxinfo().get(i);
 				try {
 					onejsonobject.put("n",TempName);  //n表示姓名
@@ -399,17 +394,13 @@ public class GameAPIForCPP {
 	}
 
 	public static String GetFileMD5_Imp_Java(String str) {
-		String Ret="";
 		Log.d("ccccccc","GetFileMD5_Imp_Java"+str);		
-		Ret=Md5Utils.md5File(str);
-		return Ret;
+		return Md5Utils.md5File(str);
 	}
 	
 	public static String GetStringMD5_Imp_Java(String str) {
-		String Ret="";
 		Log.d("ccccccc","GetStringMD5_Imp_Java"+str);		
-		Ret=Md5Utils.md5Hex(str);
-		return Ret;
+		return Md5Utils.md5Hex(str);
 	}
 
 	/**
@@ -423,7 +414,7 @@ public class GameAPIForCPP {
 		//按任务类型分发
 		switch(proc)
 		{
-			case 16385:
+			case GameAPIConst.PROC_NOTICE_REQUEST:
 			{
 				//取出首条数据并回调
 				DataServer tData = GameAPIData.getInstance().getFirstData();
@@ -442,37 +433,37 @@ public class GameAPIForCPP {
 				String orderNo = ss[0];
 				String goodsName = ss[1];
 
-				((AppActivity) m_Activity).a(goodsName, orderNo, ext);
+				((AppActivity) m_Activity).pay(goodsName, orderNo, ext);
 				
 				break;
 			}
-			case 4097:
+			case GameAPIConst.PROC_USERID_LOGIN_REQUEST:
 			{
-				((AppActivity) m_Activity).d();
+				((AppActivity) m_Activity).login();
 				break;
 			}
 			
-			case 20482:
+			case GameAPIConst.PROC_ACTION_BUY:
 			{
-				((AppActivity) m_Activity).d(description);
+				((AppActivity) m_Activity).buy(description);
 				break;
 			}
 
-			case 24576:
+			case GameAPIConst.PROC_MSG:
 			{
 				Log.d(MSGTAG, "data = " + data + " des =" + description);
 
 				if (data == 1)
 				{
-					((AppActivity) m_Activity).a(description);
+					((AppActivity) m_Activity).showToast(description);
 				}
 				else if(data == 2)
 				{
-					((AppActivity) m_Activity).b(description);
+					((AppActivity) m_Activity).openBrowser(description);
 				}
 				else if(data == 10)
 				{
-					((AppActivity) m_Activity).a(description, ext);
+					((AppActivity) m_Activity).showAlbum(description, ext);
 				}
 				else if (data == 11)
 				{
@@ -492,25 +483,24 @@ public class GameAPIForCPP {
 				}
 				else if (data == 13)
 				{
-					((AppActivity) m_Activity).a(description, ext, 0);
+					((AppActivity) m_Activity).startUpload(description, ext, 0);
 				}
 				else if (data == 14)
 				{
-					((AppActivity) m_Activity).e(description);
+					((AppActivity) m_Activity).showPortraitNotice(description);
 				}
 				else if (data == 16)
 				{
-					((AppActivity) m_Activity).a(description, ext, 1);
+					((AppActivity) m_Activity).startUpload(description, ext, 1);
 				}
 				else if (data == 100)
 				{
-					((AppActivity) m_Activity).c();
+					((AppActivity) m_Activity).showGameNotice();
 				}
 				else if (data == 101)
 				{
 					String url="",title="",tLat="",tLong="",tAcc="";
 					
-					Map<String, String> tMap = new HashMap<String, String>();
 					// Format is url|title|lat|long|acc. With two or fewer fields, only url is used
 					// and the rest stay empty; missing trailing fields after lat stay empty too.
 					String[] ss = description.split("\\|");
@@ -523,27 +513,26 @@ public class GameAPIForCPP {
 						if(ss.length>4) tAcc = ss[4];
 					}
 					
-					((AppActivity) m_Activity).a(url,title,tLat,tLong,tAcc);
+					((AppActivity) m_Activity).showLocationNotice(url,title,tLat,tLong,tAcc);
 					
 				}
 				else if(data == 102)
 				{
 					Log.d(MSGTAG, "PROC_MSG  zhendong");
-					((AppActivity) m_Activity).b(ext);	
+					((AppActivity) m_Activity).vibrate(ext);	
 				}
 				
 				break;
 			}
-			case 36865:
+			case GameAPIConst.PROC_YOUMENG_BUTTON:
 			{
 				Log.d("youmeng", "eventid = " + description);
 				UMGameAgent.onEvent(m_Activity, description);
 				break;
 			}
-			case 36866:
+			case GameAPIConst.PROC_YOUMENG_EVENT:
 			{
 				Map<String,String> tMap = new HashMap<String,String>();
-				JSONObject tObj = new JSONObject();
 				
 				// Format is eventid|key=value|key=value. A pair whose split does not give exactly
 				// two parts is dropped: "k=" and "k=a=b" are both skipped. With no kept pairs, the
@@ -576,19 +565,18 @@ public class GameAPIForCPP {
 				
 				break;
 			}
-			case 32768:
+			case GameAPIConst.PROC_DRECTION:
 			{
 				Log.d("GameAPIForCPP", "PROC_DRECTION  data = " + data + " des =" + description);
 
 				//方向改变修改处
-				AppActivity.a().a(data);
+				AppActivity.getInstance().setOrientation(data);
 				
 				break;
 			}
 			
-			case 28672:
+			case GameAPIConst.PROC_SHARE:
 			{
-				Map<String,String> tMap = new HashMap<String,String>();
 				String url="",params="",method="";
 				
 				// Format is url|params|method. Missing trailing fields stay empty strings.
@@ -604,7 +592,7 @@ public class GameAPIForCPP {
 					params = ss[1];
 				}
 				
-				((AppActivity) m_Activity).a(url, params, method);
+				((AppActivity) m_Activity).share(url, params, method);
 				
 				break;
 			}
